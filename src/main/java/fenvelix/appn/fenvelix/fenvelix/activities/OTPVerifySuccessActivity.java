@@ -1,0 +1,31 @@
+package fenvelix.appn.fenvelix.fenvelix.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
+
+public class OTPVerifySuccessActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otpverify_success);
+        Thread timerThread = new Thread() {
+            public void run(){
+                try{
+                    sleep(2000);
+                    Intent bundle = new Intent(getApplicationContext(), HomeActivity.class);
+                    bundle.putExtra(Appliterals.Login_key, Appliterals.ResultStatus.profile);
+                    startActivity(bundle);
+                    finish();
+                }catch(Exception e){
+
+                }
+            }
+        };
+        timerThread.start();
+    }
+}

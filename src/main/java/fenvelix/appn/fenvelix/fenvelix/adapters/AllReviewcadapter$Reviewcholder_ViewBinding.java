@@ -1,0 +1,58 @@
+package fenvelix.appn.fenvelix.fenvelix.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import fenvelix.appn.fenvelix.fenvelix.R;
+
+/**
+ * Binds all eight Reviewcholder views. Each id must be in the row layout with the declared type,
+ * or construction throws IllegalStateException.
+ */
+public class AllReviewcadapter$Reviewcholder_ViewBinding implements Unbinder {
+  private AllReviewcadapter.Reviewcholder target;
+
+  @UiThread
+  public AllReviewcadapter$Reviewcholder_ViewBinding(AllReviewcadapter.Reviewcholder target,
+      View source) {
+    this.target = target;
+
+    target.txt_date = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txt_date'", TextView.class);
+    target.img_review_user = Utils.findRequiredViewAsType(source, R.id.img_review_user, "field 'img_review_user'", CircleImageView.class);
+    target.txt_username_riview = Utils.findRequiredViewAsType(source, R.id.txt_username_riview, "field 'txt_username_riview'", TextView.class);
+    target.txt_location_review = Utils.findRequiredViewAsType(source, R.id.txt_location_review, "field 'txt_location_review'", TextView.class);
+    target.ratingBar_review = Utils.findRequiredViewAsType(source, R.id.ratingBar_review, "field 'ratingBar_review'", RatingBar.class);
+    target.txt_rating = Utils.findRequiredViewAsType(source, R.id.txt_rating, "field 'txt_rating'", TextView.class);
+    target.txt_user_status_review = Utils.findRequiredViewAsType(source, R.id.txt_user_status_review, "field 'txt_user_status_review'", TextView.class);
+    target.txt_review_discription = Utils.findRequiredViewAsType(source, R.id.txt_review_discription, "field 'txt_review_discription'", TextView.class);
+  }
+
+  /**
+   * Clears every field so the holder drops its view references. A second call throws
+   * IllegalStateException because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AllReviewcadapter.Reviewcholder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_date = null;
+    target.img_review_user = null;
+    target.txt_username_riview = null;
+    target.txt_location_review = null;
+    target.ratingBar_review = null;
+    target.txt_rating = null;
+    target.txt_user_status_review = null;
+    target.txt_review_discription = null;
+  }
+}

@@ -1,0 +1,38 @@
+package fenvelix.appn.fenvelix.fenvelix.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import fenvelix.appn.fenvelix.fenvelix.R;
+
+/**
+ * Fills WishlistFragment's recycler and not-found text from the inflated view.
+ */
+public class WishlistFragment_ViewBinding implements Unbinder {
+  private WishlistFragment target;
+
+  @UiThread
+  public WishlistFragment_ViewBinding(WishlistFragment target, View source) {
+    this.target = target;
+
+    // Throws if either id is missing from the layout or has an unexpected view type.
+    target.rec_wishlist = Utils.findRequiredViewAsType(source, R.id.rec_wishlist, "field 'rec_wishlist'", RecyclerView.class);
+    target.txt_nt_found = Utils.findRequiredViewAsType(source, R.id.txt_nt_found, "field 'txt_nt_found'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WishlistFragment target = this.target;
+    // Unbinding is allowed only once. Repeating it throws, and afterwards both fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rec_wishlist = null;
+    target.txt_nt_found = null;
+  }
+}
