@@ -1,0 +1,6 @@
+package fenvelix.appn.fenvelix.fenvelix.models;
+
+
+public class Building {
+
+}
