@@ -1,0 +1,6 @@
+package fenvelix.appn.fenvelix.fenvelix.models.chateduser;
+
+
+public class GetChannelsData {
+
+}
