@@ -120,7 +120,7 @@ String noti_type="";
         // This token may still be null if it has not been generated yet, and string concatenation
         // then sends the text "null" as the device.
         String firebase_token = FirebaseInstanceId.getInstance().getToken();
-        String url = "https://chat-token-service.example/chat-token?identity=" + new SharedPreferenceHelper(this).getString(Appliterals.Login_key, "0") + "&device=" + firebase_token;
+        String url = com.lorvobex.webservicehelper.Retrofit_Helper.base_url + "chat-token?identity=" + new SharedPreferenceHelper(this).getString(Appliterals.Login_key, "0") + "&device=" + firebase_token;
         GetTokenAsync acc_token_obj = new GetTokenAsync();
         acc_token_obj.execute(url);
 

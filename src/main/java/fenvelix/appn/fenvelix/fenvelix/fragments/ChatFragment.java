@@ -245,7 +245,7 @@ public class ChatFragment extends Fragment {
     /*Accestoken Generation using GetTokenAsync*/
     public void generateAccestoken() {
         String Device_ID = FirebaseInstanceId.getInstance().getToken();
-        String url = "https://chat-token.example/chat-token?identity="+new SharedPreferenceHelper(getActivity()).getString(Appliterals.Login_key, "0")+"&device="+Device_ID;
+        String url = com.lorvobex.webservicehelper.Retrofit_Helper.base_url + "chat-token?identity="+new SharedPreferenceHelper(getActivity()).getString(Appliterals.Login_key, "0")+"&device="+Device_ID;
         GetTokenAsync asynctask = new GetTokenAsync();
         asynctask.execute(url);
     }

@@ -815,7 +815,7 @@ public class ChatroomFragment extends Fragment {
         String FCMToken = FirebaseInstanceId.getInstance().getToken();
         SharedPreferenceHelper sharedPreferenceHelper= new SharedPreferenceHelper(getActivity());
         String loginid=sharedPreferenceHelper.getString( Appliterals.Login_key,"0");
-        String url="https://chat-token-service.example/chat-token?identity="+loginid+"&device="+FCMToken;
+        String url=Retrofit_Helper.base_url + "chat-token?identity="+loginid+"&device="+FCMToken;
         new ChatroomFragment.GetTokenAsync().execute(url);
 
     }
