@@ -1,0 +1,7 @@
+package fenvelix.appn.fenvelix.fenvelix.models.Searchedproperty;
+
+import java.io.Serializable;
+
+public class Wishlistdata implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package fenvelix.appn.fenvelix.fenvelix.models.myproperties;
+
+import java.io.Serializable;
+
+public class PropertyRequestNew implements Serializable {
+
+}

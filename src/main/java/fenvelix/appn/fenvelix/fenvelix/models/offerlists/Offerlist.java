@@ -1,0 +1,17 @@
+package fenvelix.appn.fenvelix.fenvelix.models.offerlists;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Offerlist {
+
+    @SerializedName("Data")
+    @Expose
+    private List<Datum> data = new ArrayList<Datum>();
+
+    public List<Datum> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,6 @@
+package fenvelix.appn.fenvelix.fenvelix.models.placemarkData;
+
+
+public class City {
+
+}

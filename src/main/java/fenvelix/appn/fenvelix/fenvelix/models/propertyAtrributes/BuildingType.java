@@ -1,0 +1,30 @@
+package fenvelix.appn.fenvelix.fenvelix.models.propertyAtrributes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class BuildingType implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("data")
+    @Expose
+    private String data;
+    @SerializedName("type")
+    @Expose
+    private int type;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

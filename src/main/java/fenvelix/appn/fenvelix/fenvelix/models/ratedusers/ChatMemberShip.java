@@ -1,0 +1,6 @@
+package fenvelix.appn.fenvelix.fenvelix.models.ratedusers;
+
+
+public class ChatMemberShip {
+
+}
