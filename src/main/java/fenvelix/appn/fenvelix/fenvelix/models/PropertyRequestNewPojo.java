@@ -3,7 +3,7 @@ package fenvelix.appn.fenvelix.fenvelix.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PropertyRequestNewPojo {
+public class PropertyRequestNewPojo implements Comparable<PropertyRequestNewPojo> {
 
     @SerializedName("id")
     @Expose
@@ -29,6 +29,17 @@ public class PropertyRequestNewPojo {
     @SerializedName("countrycode")
     @Expose
     private String countrycode;
+
+    /**
+     * Natural order for Collections.sort in PropertyRequestFragment: by request id, ascending
+     * (a missing id sorts first).
+     */
+    @Override
+    public int compareTo(PropertyRequestNewPojo other) {
+        int a = id == null ? Integer.MIN_VALUE : id;
+        int b = other.id == null ? Integer.MIN_VALUE : other.id;
+        return Integer.compare(a, b);
+    }
 
     public Integer getId() {
         return id;

@@ -29,12 +29,12 @@ public class PropertyImage implements Serializable {
 
         @SerializedName("id")
         @Expose
-        private int id;
+        private Integer id;
         @SerializedName("type")
         @Expose
         private String type;
 
-        public int getId() {
+        public Integer getId() {
             return id;
         }
 

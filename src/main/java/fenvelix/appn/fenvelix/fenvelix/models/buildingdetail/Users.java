@@ -8,7 +8,7 @@ public class Users implements Serializable {
 
     @SerializedName("id")
     @Expose
-    private int id;
+    private Integer id;
     @SerializedName("first_name")
     @Expose
     private String firstName;
@@ -28,7 +28,7 @@ public class Users implements Serializable {
     @Expose
     private String updatedAt;
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

@@ -7,7 +7,7 @@ public class BuildingData {
 
     @SerializedName("id")
     @Expose
-    private int id;
+    private Integer id = 0;
     @SerializedName("name")
     @Expose
     private String name;
@@ -30,11 +30,11 @@ public class BuildingData {
     @Expose
     private int selected;
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 
