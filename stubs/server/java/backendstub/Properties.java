@@ -162,14 +162,17 @@ class Properties {
                 if (s.db.where(s.db.docs, "user_id", r.i("user_id")).isEmpty()) put(s.user(r.i("user_id")), "reputed_profile", "0");
                 return ok("Document deleted", null);
             }
-            if (s.db.images.remove(id) != null) return ok("Image deleted", null);
+            if (slug.equals("propertyImage")) {
+                if (s.db.images.remove(id) != null) return ok("Image deleted", null);
+                throw new Fail("2", "Image not found");
+            }
+            String key = slug.equals("propertyBrochure") ? "brochure" : slug.equals("titleDeedImage") ? "deed" : null;
             for (JsonObject p : s.db.properties.values()) {
-                for (String k : new String[]{"brochure", "deed"})
-                    if (p.has(k) && !p.get(k).isJsonNull() && num(p.getAsJsonObject(k), "id") == id) {
-                        p.remove(k);
-                        return ok("File deleted", null);
-                    }
-                if (p.has("floor_plans")) {
+                if (key != null && p.has(key) && !p.get(key).isJsonNull() && num(p.getAsJsonObject(key), "id") == id) {
+                    p.remove(key);
+                    return ok("File deleted", null);
+                }
+                if (key == null && p.has("floor_plans")) {
                     JsonArray a = p.getAsJsonArray("floor_plans");
                     for (int i = 0; i < a.size(); i++)
                         if (num(a.get(i).getAsJsonObject(), "id") == id) {
