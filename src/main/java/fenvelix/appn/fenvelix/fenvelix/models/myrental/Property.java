@@ -11,6 +11,9 @@ public class Property {
     @SerializedName("user_id")
     @Expose
     private Integer userId;
+    @SerializedName("property_name")
+    @Expose
+    private String propertyName;
 
     public Integer getId() {
         return id;
@@ -18,5 +21,9 @@ public class Property {
 
     public Integer getUserId() {
         return userId;
+    }
+
+    public String getPropertyName() {
+        return propertyName;
     }
 }
