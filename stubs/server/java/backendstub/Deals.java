@@ -179,8 +179,7 @@ class Deals {
             int mine = s.db.where(s.db.properties, "user_id", uid).size();
             int sent = s.db.where(s.db.requests, "user_id", uid).size();
             int received = s.db.where(s.db.requests, "owner_id", uid).size();
-            JsonObject d = obj("myproperty_count", mine, "mypropertyCount", mine, "my_request_buy_rent_count", sent,
-                    "myRequestBuyRentCount", sent, "received_request_count", received, "receivedRequestCount", received,
+            JsonObject d = obj("myproperty_count", mine, "my_request_buy_rent_count", sent, "received_request_count", received,
                     "image", str(u, "image"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"),
                     "country_residence", str(s.countryOf(num(u, "country_residence")), "name"));
             return ok(d);

@@ -301,7 +301,8 @@ class Properties {
         for (JsonObject i : s.db.where(s.db.images, "property_id", pid)) {
             JsonObject k = s.refById("image_attributes", num(i, "type_id"));
             JsonObject v = i.deepCopy();
-            v.add("types", obj("id", num(i, "type_id"), "name", k == null ? "" : str(k, "name")));
+            String kind = k == null ? "" : str(k, "name");
+            v.add("types", obj("id", num(i, "type_id"), "type", kind, "name", kind));
             v.addProperty("is_newimage", false);
             out.add(v);
         }
@@ -329,7 +330,7 @@ class Properties {
         JsonArray fac = new JsonArray(), facIds = new JsonArray();
         if (p.has("facilities")) for (JsonElement e : p.getAsJsonArray("facilities")) {
             JsonObject f = s.refById("facilities", e.getAsInt());
-            if (f != null) fac.add(obj("facility_id", e.getAsInt(), "facility", f));
+            if (f != null) fac.add(obj("facility_id", e.getAsInt(), "facility", obj("id", e.getAsInt(), "facilities", str(f, "facility"))));
         }
         v.add("property_facility", fac);
         v.add("news_feed", new JsonArray());
