@@ -21,6 +21,10 @@ public class ReputedDoctitle {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public List<ReputedPath> getReputed_path() {
         return reputed_path;
     }
