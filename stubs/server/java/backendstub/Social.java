@@ -55,9 +55,7 @@ class Social {
         s.on("getNotifications_Count", r -> {
             int c = 0;
             for (JsonObject n : s.db.where(s.db.notifications, "user_id", r.i("user_id"))) if (num(n, "detail") == 0) c++;
-            JsonObject o = ok(obj("notification_count", c));
-            o.addProperty("ErrorCode", "1"); // SidemenuAdapter shows the count only under ErrorCode "1"
-            return o;
+            return ok(obj("notification_count", c));
         });
 
         s.on("getChatRoom", r -> {

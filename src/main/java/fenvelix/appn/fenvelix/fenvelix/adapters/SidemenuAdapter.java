@@ -108,10 +108,10 @@ public class SidemenuAdapter extends RecyclerView.Adapter<SidemenuAdapter.Sideme
                         try {
                             JSONObject jsonObject1 = new JSONObject(responseBody.toString());
 
-                            // The badge shows only when ErrorCode is "1" and the count is
+                            // The badge shows only when ErrorCode is "0" and the count is
                             // non-zero; a count of 0 hides it. Any parse exception is swallowed
                             // and leaves the badge as it was.
-                            if (jsonObject1.getString("ErrorCode").equals("1")) {
+                            if (jsonObject1.getString("ErrorCode").equals("0")) {
                                 JSONObject jsonObject = jsonObject1.getJSONObject("Data");
                                 if (jsonObject.getInt("notification_count") != 0) {
                                     holder.txt_notifications.setVisibility(View.VISIBLE);
