@@ -181,7 +181,7 @@ class Deals {
             int received = s.db.where(s.db.requests, "owner_id", uid).size();
             JsonObject d = obj("myproperty_count", mine, "my_request_buy_rent_count", sent, "received_request_count", received,
                     "image", str(u, "image"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"),
-                    "country_residence", str(s.countryOf(num(u, "country_residence")), "name"));
+                    "country_residence", str(u, "country_residence"));
             return ok(d);
         });
     }
