@@ -2,7 +2,8 @@
 // service can't be reached here): a plain screen with a text field. "Search" looks the typed name up in
 // PlaceList and returns RESULT_OK with the place (read it with Autocomplete.getPlaceFromIntent), or
 // RESULT_ERROR with a status naming the unknown place (Autocomplete.getStatusFromIntent); Back returns
-// RESULT_CANCELED. Declared in src/main/AndroidManifest.xml.
+// RESULT_CANCELED. The field and button carry android.R.id.edit / button1, the names the start
+// types and taps by. Declared in src/main/AndroidManifest.xml.
 package com.google.android.libraries.places.widget;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ public class AutocompleteActivity extends Activity {
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         root.setPadding(pad, pad, pad, pad);
         query = new EditText(this);
+        query.setId(android.R.id.edit);
         query.setHint("Search a place");
         query.setSingleLine(true);
         query.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -45,6 +47,7 @@ public class AutocompleteActivity extends Activity {
             return false;
         });
         Button button = new Button(this);
+        button.setId(android.R.id.button1);
         button.setText("Search");
         button.setOnClickListener(v -> search());
         root.addView(query, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -1,11 +1,12 @@
 // Part of the stand-in for the Google Places SDK's Autocomplete (see Places): the small list of places
 // the stand-in Autocomplete screen knows, as "name|latitude|longitude". A typed name matches an entry
-// when it equals the entry's name or the part before its comma, ignoring case.
+// when it equals the entry's name or the part before its comma, ignoring case. The host's geocoder
+// stand-in (src/test/java/.../host/GeocoderStandIn) answers addresses from the same list.
 package com.google.android.libraries.places.widget;
 
-final class PlaceList {
+public final class PlaceList {
 
-    static final String[] PLACES = {
+    public static final String[] PLACES = {
             "Riyadh, Saudi Arabia|24.7136|46.6753",
             "Jeddah, Saudi Arabia|21.4858|39.1925",
             "Dammam, Saudi Arabia|26.4207|50.0888",
@@ -31,7 +32,7 @@ final class PlaceList {
     }
 
     /** The entry for a typed name, split into its three parts, or null when none matches. */
-    static String[] find(String typed) {
+    public static String[] find(String typed) {
         String t = typed == null ? "" : typed.trim();
         if (t.isEmpty()) {
             return null;
