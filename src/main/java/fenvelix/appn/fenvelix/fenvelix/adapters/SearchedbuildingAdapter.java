@@ -180,7 +180,7 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                 searchedbuildholder.txt_usdprice.setText("" + value);
 
                 searchedbuildholder.txt_bedroom_count.setText(available.getPropertyBedrooms().getData() + " " + context.getResources().getString(R.string.bedroom));
-                searchedbuildholder.txt_bathroom_count.setText(available.getPropertyBathrooms().getData() + " " + context.getResources().getString(R.string.bedroom));
+                searchedbuildholder.txt_bathroom_count.setText(available.getPropertyBathrooms().getData() + " " + context.getResources().getString(R.string.bathroom));
 
                 searchedbuildholder.textView_title.setText(available.getPropertyName());
                 if (building.getLocation() != null) {
@@ -254,7 +254,7 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
 
 
                 searchedbuildholder.txt_bedroom_count.setText(almostAvailable.getPropertyBedrooms().getData() + " " + context.getResources().getString(R.string.bedroom));
-                searchedbuildholder.txt_bathroom_count.setText(almostAvailable.getPropertyBathrooms().getData() + " " + context.getResources().getString(R.string.bedroom));
+                searchedbuildholder.txt_bathroom_count.setText(almostAvailable.getPropertyBathrooms().getData() + " " + context.getResources().getString(R.string.bathroom));
 
                 searchedbuildholder.textView_title.setText(almostAvailable.getPropertyName());
                 if (building.getLocation() != null) {
@@ -326,7 +326,7 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                 searchedbuildholder.txt_usdprice.setText("" + value);
 
                 searchedbuildholder.txt_bedroom_count.setText(notAvailable.getPropertyBedrooms().getData() + " " + context.getResources().getString(R.string.bedroom));
-                searchedbuildholder.txt_bathroom_count.setText(notAvailable.getPropertyBathrooms().getData() + " " + context.getResources().getString(R.string.bedroom));
+                searchedbuildholder.txt_bathroom_count.setText(notAvailable.getPropertyBathrooms().getData() + " " + context.getResources().getString(R.string.bathroom));
                 searchedbuildholder.textView_title.setText(notAvailable.getPropertyName());
                 if (building.getLocation() != null) {
                     searchedbuildholder.textView_location.setText(building.getLocation());

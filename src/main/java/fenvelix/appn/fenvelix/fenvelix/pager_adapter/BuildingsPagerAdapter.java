@@ -186,8 +186,8 @@ public class BuildingsPagerAdapter extends PagerAdapter {
 
                 price.setText(""+value);
                 unit.setText(currency_code);
-                if(available.getPropertyBathrooms()!=null){
-                    Bedroom_count.setText(""+available.getPropertyBathrooms().getData())    ;
+                if(available.getPropertyBedrooms()!=null){
+                    Bedroom_count.setText(""+available.getPropertyBedrooms().getData())    ;
                 }
                 if(available.getPropertyBathrooms()!=null){
                     bathroom_count.setText(""+available.getPropertyBathrooms().getData())   ;
