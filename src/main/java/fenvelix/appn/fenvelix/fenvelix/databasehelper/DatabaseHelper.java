@@ -107,11 +107,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = sqLiteDatabase.rawQuery(sql_select, null);
         jsonlist.clear();
         if (cursor != null && cursor.moveToFirst()) {
-            while (cursor.moveToNext()) {
+            do {
 
                 String jsondata = cursor.getString(cursor.getColumnIndex(Table_fields.Table_search_detailstable.fielddata));
                 jsonlist.add(jsondata);
-            }
+            } while (cursor.moveToNext());
 
         }
         return jsonlist;
