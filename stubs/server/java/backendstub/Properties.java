@@ -326,6 +326,7 @@ class Properties {
     static JsonObject view(BackendServer s, JsonObject p, int uid, String movingIn, int months) {
         JsonObject v = p.deepCopy();
         int pid = num(p, "id");
+        if (!v.has("parking_count")) v.addProperty("parking_count", 0); // the app posts no parking count; the detail reads it as a number
         v.add("property_images", images(s, pid));
         JsonArray fac = new JsonArray(), facIds = new JsonArray();
         if (p.has("facilities")) for (JsonElement e : p.getAsJsonArray("facilities")) {
