@@ -217,14 +217,14 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Goes where the launch extras say: the profile step after sign-up (Login_key = profile), or
+     * Goes where the launch extras say: the profile step after sign-up (getLogin_key = profile), or
      * the screen of a push notification (type, property_id).
      */
     public void getLaunchExtras() {
         Bundle extras = getIntent().getExtras();
         if (extras == null)
             return;
-        if (extras.getInt(Appliterals.Login_key, -1) == Appliterals.ResultStatus.profile) {
+        if (extras.getInt(Appliterals.getLogin_key, -1) == Appliterals.ResultStatus.profile) {
             addFragment(new ProfileFragment());
             txt_skip.setVisibility(View.VISIBLE);
             return;

@@ -18,7 +18,7 @@ public class OTPVerifySuccessActivity extends AppCompatActivity {
                 try{
                     sleep(2000);
                     Intent bundle = new Intent(getApplicationContext(), HomeActivity.class);
-                    bundle.putExtra(Appliterals.Login_key, Appliterals.ResultStatus.profile);
+                    bundle.putExtra(Appliterals.getLogin_key, Appliterals.ResultStatus.profile);
                     startActivity(bundle);
                     finish();
                 }catch(Exception e){
