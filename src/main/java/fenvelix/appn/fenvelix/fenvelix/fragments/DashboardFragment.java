@@ -217,6 +217,7 @@ public class DashboardFragment extends Fragment {
 
     @OnClick(R.id.card_recieved)
     public void receivedRequest() {
+        ((HomeActivity) getActivity()).addFragment(new RequestReceivedFragment());
     }
 
     /**

@@ -1,0 +1,242 @@
+package fenvelix.appn.fenvelix.fenvelix.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.appzoc.zocbase.utilities.SharedPreferenceHelper;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import fenvelix.appn.fenvelix.fenvelix.activities.HomeActivity;
+import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 19: dashboard, profile, photo, reputed documents, notifications, currency, language, contact us. */
+public class ProfileJobsTest extends AppTest {
+
+    /** The phone's gallery: answers the file path (DATA column) of a picked picture. */
+    public static class Gallery extends ContentProvider {
+        static String picked;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] cols, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{picked});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void phone() {
+        // the user allowed storage when the app asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        // the phone's storage is new for each test, the app's static path to it is not
+        Appliterals.fenvelix_path = Environment.getExternalStorageDirectory() + "/Fenvelix";
+    }
+
+    static JsonObject json(String s) {
+        return new JsonParser().parse(s).getAsJsonObject();
+    }
+
+    static JsonObject data(String path) throws Exception {
+        return json(backend(path)).getAsJsonObject("Data");
+    }
+
+    /** A verified user made through the stand-in's API; answers the id. */
+    static String user(String first) throws Exception {
+        String email = first.toLowerCase() + System.nanoTime() + "@mail.test";
+        String id = data("registration?first_name=" + first + "&last_name=Tester&mobile_number=5551234"
+                + "&email=" + email + "&password=Secret123&country_residence=1").get("user_id").getAsString();
+        backend("otp_verify?user_id=" + id + "&otp=" + data("stub/otp?user_id=" + id).get("otp").getAsString());
+        return id;
+    }
+
+    static String signIn(String first) throws Exception {
+        String id = user(first);
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString(Appliterals.Login_key, id);
+        return id;
+    }
+
+    /** A rent property of the owner, priced in US dollars; answers its id. */
+    static String property(String owner, String name, int usd) throws Exception {
+        return data("add_post_property?user_id=" + owner + "&property_name=" + name + "&price=" + usd
+                + "&currency_id=1&type=2").get("propertyid").getAsString();
+    }
+
+    static String request(String tenant, String property) throws Exception {
+        return data("requestContact_new?user_id=" + tenant + "&property_id=" + property
+                + "&moving_in=01-01-2031&duration=6").get("request_id").getAsString();
+    }
+
+    static File file(String dir, String name, byte[] bytes) throws Exception {
+        File d = new File(Environment.getExternalStorageDirectory(), dir);
+        d.mkdirs();
+        File f = new File(d, name);
+        Files.write(f.toPath(), bytes);
+        return f;
+    }
+
+    void home() {
+        host.launch(HomeActivity.class, new Intent());
+    }
+
+    void menu(int row) {
+        tap("menu_navigationview");
+        host.waitMs(600);
+        host.tap("rec_sidemenus", row);
+        host.waitMs(600);
+    }
+
+    String text(String id) {
+        return ((TextView) host.find(id, 1)).getText().toString();
+    }
+
+    String screen() {
+        return host.screen();
+    }
+
+    void profileFromDashboard() {
+        home();
+        menu(2);
+        tap("circle_img");
+        assertTrue(screen().contains("fragment: ProfileUserFragment"));
+    }
+
+    /** J10: counts of the user's properties and requests, the place, and each card opens its screen. */
+    @Test
+    public void dashboard() throws Exception {
+        String me = signIn("Dora");
+        String other = user("Olaf");
+        request(other, property(me, "Harbour+flat", 900));
+        request(me, property(other, "Hill+house", 700));
+        home();
+        menu(2);
+        assertEquals("1", text("txt_addedproperty_count"));
+        assertEquals("1", text("txt_received_count"));
+        assertEquals("1", text("txt_buyrent_count"));
+        assertEquals("Dora Tester", text("txt_name"));
+        assertEquals("United Arab Emirates", text("txt_location"));
+        String[][] cards = {{"card_myreq", "AddedPropertiesFragment"}, {"card_recieved", "RequestReceivedFragment"},
+                {"card_buyrent", "MyRequestFragment"}, {"circle_img", "ProfileUserFragment"}};
+        for (String[] card : cards) {
+            tap(card[0]);
+            assertTrue(card[0], screen().contains("fragment: " + card[1]));
+            host.back();
+        }
+    }
+
+    /** J11: the profile shows, and an edit of names, mobile and country is saved. */
+    @Test
+    public void editProfile() throws Exception {
+        String me = signIn("Emma");
+        profileFromDashboard();
+        assertEquals("Emma", text("edt_firstname"));
+        assertEquals("5551234", text("edt_mobile"));
+        tap("txt_firstname_editbut");
+        type("edt_firstname", "Emily");
+        type("edt_lastname", "Stone");
+        type("edt_mobile", "5559876");
+        tap("edt_countryofresidence");
+        host.waitMs(600);
+        host.tap("rec_sidelist", 3);
+        host.waitMs(600);
+        tap("txt_update");
+        JsonObject saved = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data");
+        assertEquals("Emily Stone 5559876 3", saved.get("first_name").getAsString() + " " + saved.get("last_name").getAsString()
+                + " " + saved.get("mobile_number").getAsString() + " " + saved.get("country_residence").getAsString());
+        assertEquals("United States", text("edt_countryofresidence"));
+        assertTrue(screen().contains("#txt_firstname_editbut"));
+    }
+
+    /** J12: a picture picked from the gallery is uploaded and becomes the profile picture. */
+    @Test
+    public void profilePhoto() throws Exception {
+        String me = signIn("Fay");
+        byte[] picture = "picture of Fay".getBytes();
+        Gallery.picked = file("DCIM", "fay.png", picture).getAbsolutePath();
+        profileFromDashboard();
+        tap("txt_firstname_editbut");
+        tap("circle_img_edit");
+        assertTrue(host.log().contains("act=android.intent.action.PICK"));
+        Activity a = host.foreground();
+        shadowOf(a).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        host.settle();
+        String image = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("image").getAsString();
+        assertEquals("picture of Fay", backend("uploads/" + image));
+    }
+
+    /** J13: a PDF chosen with the file chooser is uploaded under its title when the profile is updated. */
+    @Test
+    public void uploadDocuments() throws Exception {
+        String me = signIn("Gus");
+        file("Documents", "lease.pdf", "%PDF-1.4 lease".getBytes());
+        profileFromDashboard();
+        assertEquals("75% completed", text("txt_profile_complete"));
+        tap("txt_firstname_editbut");
+        tap("btn_upload_doc");
+        type("edt_title", "Lease");
+        tap("imgbtn_add_file");
+        assertTrue(screen().contains("activity: FileChooserActivity"));
+        host.tap("rec_files", 1);
+        tap("btn_submit");
+        tap("txt_update");
+        JsonObject group = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").get(0).getAsJsonObject();
+        assertEquals("Lease", group.get("title").getAsString());
+        String upload = group.getAsJsonArray("docs").get(0).getAsJsonObject().get("upload").getAsString();
+        assertEquals("%PDF-1.4 lease", backend("uploads/" + upload));
+        assertEquals("100% completed", text("txt_profile_complete"));
+    }
+
+    /** J14: a document of the profile opens in a PDF viewer, and is deleted. */
+    @Test
+    public void viewAndDeleteDocument() throws Exception {
+        String me = signIn("Hal");
+        file("Documents", "deed" + me + ".pdf", "%PDF-1.4 deed".getBytes());
+        profileFromDashboard();
+        tap("txt_firstname_editbut");
+        tap("btn_upload_doc");
+        type("edt_title", "Deed");
+        tap("imgbtn_add_file");
+        host.tap("rec_files", 1);
+        tap("btn_submit");
+        tap("txt_update");
+        host.tap("rec_profile_docs", 1);
+        tap("txt_filename");
+        assertTrue(host.log(), host.log().contains("typ=application/pdf"));
+        String upload = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").get(0)
+                .getAsJsonObject().getAsJsonArray("docs").get(0).getAsJsonObject().get("upload").getAsString();
+        assertEquals("%PDF-1.4 deed", new String(Files.readAllBytes(new File(Appliterals.fenvelix_path, upload).toPath())));
+        tap("txt_firstname_editbut");
+        tap("imgbtn_close");
+        assertEquals(0, data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").size());
+        assertTrue(screen().contains("rows=0"));
+    }
+}
