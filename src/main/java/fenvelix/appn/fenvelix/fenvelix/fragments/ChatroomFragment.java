@@ -723,9 +723,9 @@ public class ChatroomFragment extends Fragment {
                 progressDialog.dismiss();
                 mObj.getLastMessages(messagecount, new CallbackListener<List<Message>>() {
                     @Override
-                    public void onSuccess(List<Message> messages) {
+                    public void onSuccess(List<Message> messages1) {
                         messages.clear();
-                        for (final Message msg : messages) {
+                        for (final Message msg : messages1) {
                             Log.e("msg", msg.getMessageBody());
                             try {
                                 messages.add(msg);
