@@ -61,6 +61,10 @@ public class ChatedUserAdapter extends RecyclerView.Adapter<ChatedUserAdapter.Ch
             for (ChatroomMembers member : data.getChatRoomMembers()) {
                 if (!String.valueOf(member.getCustomer_id()).equals(me) && member.getUser() != null) {
                     image = member.getUser().getImage();
+                    // who chats: the other member's name in place of the channel name
+                    if (member.getUser().getFirstName() != null) {
+                        holder.txt_name.setText(member.getUser().getFirstName());
+                    }
                 }
             }
         }

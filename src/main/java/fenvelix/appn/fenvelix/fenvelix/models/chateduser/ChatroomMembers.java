@@ -32,9 +32,16 @@ public class ChatroomMembers {
         @SerializedName("image")
         @Expose
         private String image;
+        @SerializedName("first_name")
+        @Expose
+        private String firstName;
 
         public String getImage() {
             return image;
+        }
+
+        public String getFirstName() {
+            return firstName;
         }
     }
 }
