@@ -67,6 +67,15 @@ public class MyChatAdapter extends RecyclerView.Adapter<MyChatAdapter.MyChatHold
         holder.txt_property_name.setText(activity.getString(R.string.property_owner));
         holder.circle_img.setImageResource(R.drawable.userplaceholder_ios);
         holder.txt_count.setVisibility(View.GONE);
+        final TextView count = holder.txt_count;
+        findChatroom(data, new RoomFound() {
+            @Override
+            public void found(Chatdata chat) {
+                long unread = ChatedUserAdapter.unreadCount(channels, chat.getChannel());
+                count.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+                count.setText("" + unread);
+            }
+        });
     }
 
     @Override
@@ -74,10 +83,45 @@ public class MyChatAdapter extends RecyclerView.Adapter<MyChatAdapter.MyChatHold
         return rentalData.size();
     }
 
+    interface RoomFound {
+        void found(Chatdata chat);
+    }
+
     /**
      * Finds the chat room of this request among the property's rooms and opens it.
      */
     void openChatroom(final RentalData data) {
+        if (data.getProperty() == null) {
+            return;
+        }
+        final int ownerId = data.getProperty().getUserId();
+        findChatroom(data, new RoomFound() {
+            @Override
+            public void found(Chatdata chat) {
+                Fragment fragment = new ChatroomFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("propertyid", data.getPropertyId());
+                if (chat.getProperty() != null) {
+                    bundle.putString("propertyname", chat.getProperty().getPropertyName());
+                }
+                bundle.putInt("ownerid", ownerId);
+                bundle.putString("channel_name", chat.getChannel());
+                if (chat.getChatRoomMembers() != null && chat.getChatRoomMembers().size() > 0) {
+                    bundle.putString("channel_id", String.valueOf(chat.getChatRoomMembers().get(0).getChat_room_id()));
+                }
+                bundle.putInt("request_id", data.getId());
+                bundle.putString("moving_in", data.getMoving_in());
+                bundle.putString("moving_out", data.getMoving_out());
+                fragment.setArguments(bundle);
+                ((HomeActivity) activity).addFragment(fragment);
+            }
+        });
+    }
+
+    /**
+     * Looks up the property's chat rooms (getChatRoom) and hands over the one of this request.
+     */
+    void findChatroom(final RentalData data, final RoomFound roomFound) {
         if (data.getProperty() == null) {
             return;
         }
@@ -97,22 +141,7 @@ public class MyChatAdapter extends RecyclerView.Adapter<MyChatAdapter.MyChatHold
                     ChatedUser chatedUser = new GsonBuilder().create().fromJson(jsonObject, ChatedUser.class);
                     for (Chatdata chat : chatedUser.getData()) {
                         if (chat.getRequestId() == data.getId()) {
-                            Fragment fragment = new ChatroomFragment();
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("propertyid", data.getPropertyId());
-                            if (chat.getProperty() != null) {
-                                bundle.putString("propertyname", chat.getProperty().getPropertyName());
-                            }
-                            bundle.putInt("ownerid", ownerId);
-                            bundle.putString("channel_name", chat.getChannel());
-                            if (chat.getChatRoomMembers() != null && chat.getChatRoomMembers().size() > 0) {
-                                bundle.putString("channel_id", String.valueOf(chat.getChatRoomMembers().get(0).getChat_room_id()));
-                            }
-                            bundle.putInt("request_id", data.getId());
-                            bundle.putString("moving_in", data.getMoving_in());
-                            bundle.putString("moving_out", data.getMoving_out());
-                            fragment.setArguments(bundle);
-                            ((HomeActivity) activity).addFragment(fragment);
+                            roomFound.found(chat);
                             break;
                         }
                     }
