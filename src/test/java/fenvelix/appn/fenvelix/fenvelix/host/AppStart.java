@@ -18,7 +18,8 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
 
 /**
  * The start: the app launched under Robolectric as the launcher would, driven by plain commands read one a
- * line from standard input (tap ID [N], type ID TEXT, back, wait MS, screen, shot FILE.png, quit).
+ * line from standard input (tap ID [N], type ID TEXT, back, wait MS, screen, shot FILE.png, quit;
+ * pick FILE answers an open gallery with that file).
  * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5
  * The backend stand-in is started in this process on -Dport (8080), unless -Dbackend_url points elsewhere.
  */
@@ -76,6 +77,12 @@ public class AppStart {
                     case "type":
                         if (w.length < 2 || !host.type(w[1], w.length > 2 ? w[2] : "")) {
                             System.out.println("no text field " + (w.length > 1 ? w[1] : "") + " on this screen");
+                        }
+                        break;
+                    case "pick":
+                        if (w.length < 2 || !host.answer(android.app.Activity.RESULT_OK,
+                                new Intent().setData(Host.galleryImage(new java.io.File(w[1]))))) {
+                            System.out.println("no gallery open");
                         }
                         break;
                     case "back":
