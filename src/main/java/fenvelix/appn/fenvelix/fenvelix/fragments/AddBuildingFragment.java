@@ -475,10 +475,10 @@ if (buildingData!=null){
                                 int dataid= Integer.parseInt(jsonObject.getString("Data"));
 
                                 addedbuildingid=dataid;
-                                // Re-centres the server query on the entry at selected_position
-                                // before reloading.
-                                lat=Double.parseDouble(buildingDatas.get(selected_position).getLatitude());
-                                lon=Double.parseDouble(buildingDatas.get(selected_position).getLongitude());
+                                // Re-centres the server query on the building just added
+                                // before reloading (the list may hold no entry yet).
+                                lat=Double.parseDouble(buildingData.getLatitude());
+                                lon=Double.parseDouble(buildingData.getLongitude());
 
 
                                 // Cleared because getBuildingData appends.
