@@ -1,8 +1,11 @@
 package fenvelix.appn.fenvelix.fenvelix.activities;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -200,6 +203,26 @@ public class HomeActivity extends BaseActivity {
         getCountrylist();
         checkVersionUpdate();
         getLaunchExtras();
+        registerReceiver(notificationsChanged, new IntentFilter(Appliterals.INTENT_FILTER_PUSH));
+    }
+
+    /**
+     * Notifications read (NotificatonRemove) or listed send INTENT_FILTER_PUSH: the badges count again.
+     */
+    BroadcastReceiver notificationsChanged = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (isLoggedIn()) {
+                getNotificationCount();
+                setupSidemenu();
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(notificationsChanged);
+        super.onDestroy();
     }
 
     @Override
@@ -636,6 +659,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void clicktoAddproperty() {
+        // a new property: the steps read the property being edited from these statics
+        Appliterals.PropertyListStep.propertyid = 0;
+        Appliterals.PropertyListStep.property_type = 0;
+        Appliterals.Placemark.lat = 0;
+        Appliterals.Placemark.lon = 0;
         if (isLoggedIn()) {
             if (Appliterals.fragmentStack.isEmpty() || !(Appliterals.fragmentStack.peek() instanceof PropertyFragment))
                 addFragment(new PropertyFragment());

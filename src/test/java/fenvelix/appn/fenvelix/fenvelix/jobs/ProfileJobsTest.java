@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.appzoc.zocbase.utilities.SharedPreferenceHelper;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import fenvelix.appn.fenvelix.fenvelix.R;
 import fenvelix.appn.fenvelix.fenvelix.activities.HomeActivity;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
 
@@ -87,7 +89,7 @@ public class ProfileJobsTest extends AppTest {
     /** A rent property of the owner, priced in US dollars; answers its id. */
     static String property(String owner, String name, int usd) throws Exception {
         return data("add_post_property?user_id=" + owner + "&property_name=" + name + "&price=" + usd
-                + "&currency_id=1&type=2").get("propertyid").getAsString();
+                + "&currency_id=1&type=2&property_type=1&bedroom=1&bathroom=1").get("propertyid").getAsString();
     }
 
     static String request(String tenant, String property) throws Exception {
@@ -116,6 +118,11 @@ public class ProfileJobsTest extends AppTest {
 
     String text(String id) {
         return ((TextView) host.find(id, 1)).getText().toString();
+    }
+
+    /** The screen shown in HomeActivity's container. */
+    static String top() {
+        return Appliterals.fragmentStack.peek().getClass().getSimpleName();
     }
 
     String screen() {
@@ -238,5 +245,106 @@ public class ProfileJobsTest extends AppTest {
         tap("imgbtn_close");
         assertEquals(0, data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").size());
         assertTrue(screen().contains("rows=0"));
+    }
+
+    /** J15: after sign-up the profile summary shows; the reputed step uploads the documents, or is skipped. */
+    @Test
+    public void profileStepAfterSignUp() throws Exception {
+        String me = signIn("Ida");
+        file("Documents", "id" + me + ".pdf", "%PDF-1.4 passport".getBytes());
+        Intent afterSignUp = new Intent().putExtra(Appliterals.getLogin_key, Appliterals.ResultStatus.profile);
+        host.launch(HomeActivity.class, afterSignUp);
+        assertEquals("Ida Tester United Arab Emirates +971 5551234", text("txt_firstname") + " " + text("txt_lastname")
+                + " " + text("txt_country") + " " + text("txt_mobile"));
+        tap("add_prpty_nxt1");
+        tap("btn_add_more");
+        type("edt_title", "Passport");
+        tap("imgbtn_add_file");
+        host.tap("rec_files", 1);
+        tap("btn_submit");
+        tap("add_prpty_nxt1");
+        assertTrue(screen().contains("#layout_home"));
+        JsonObject group = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").get(0).getAsJsonObject();
+        assertEquals("Passport", group.get("title").getAsString());
+
+        host.launch(HomeActivity.class, afterSignUp);
+        tap("txt_skip");
+        assertTrue(screen().contains("#layout_home"));
+        assertTrue(Appliterals.fragmentStack.isEmpty());
+    }
+
+    /** J49: the notifications list, a row opens its screen and is read there, and the badges count the unread. */
+    @Test
+    public void notifications() throws Exception {
+        String me = signIn("Jo");
+        String flat = property(me, "Dock+flat", 800);
+        request(user("Kim"), flat);
+        request(user("Lou"), flat);
+        home();
+        assertEquals("2", text("txt_notifications_count"));
+        tap("menu_navigationview");
+        host.waitMs(600);
+        ((RecyclerView) host.find("rec_sidemenus", 1)).scrollToPosition(4);
+        host.settle();
+        assertEquals("2", text("txt_notifications"));
+        host.back();
+        tap("imgbtn_notifications_afterlogin");
+        assertTrue(screen().contains("#txt_description \"Lou Tester requested contact for Dock flat\""));
+        host.tap("rec_notifications", 1);
+        assertTrue(screen().contains("fragment: PropertyRequestFragment"));
+        assertEquals("1", data("getNotifications_Count?user_id=" + me).get("notification_count").getAsString());
+        assertEquals("1", text("txt_notifications_count"));
+    }
+
+    /** Notification routing by event: each event opens its screen; one whose property is gone opens nothing. */
+    @Test
+    public void notificationRouting() throws Exception {
+        String owner = user("Max"), tenant = user("Ned"), late = user("Oli");
+        String flat = property(owner, "Quay+flat", 800), shed = property(owner, "Old+shed", 100);
+        String q = request(tenant, flat);
+        backend("acceptContactRequest?request_id=" + q + "&property_id=" + flat);                               // 2 to tenant
+        backend("requestOffer?request_id=" + q + "&property_id=" + flat + "&user_id=" + tenant + "&offer_amount=700"); // 3 to owner
+        backend("confirmDeal?request_id=" + q + "&property_id=" + flat);                                        // 4 to tenant
+        String q2 = request(late, shed);
+        backend("declineContactRequest?request_id=" + q2 + "&property_id=" + shed);                             // 9 to late
+        backend("deleteProperty?property_id=" + shed + "&user_id=" + owner);
+
+        String[][] routes = {{tenant, "1", "PropertyDetailFragment"}, {tenant, "2", "MyRequestFragment"},
+                {owner, "2", "OfferslistFragment"}, {owner, "3", "PropertyRequestFragment"}};
+        for (String[] route : routes) {
+            new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString(Appliterals.Login_key, route[0]);
+            home();
+            tap("imgbtn_notifications_afterlogin");
+            host.tap("rec_notifications", Integer.parseInt(route[1]));
+            assertEquals(route[2], top());
+        }
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString(Appliterals.Login_key, late);
+        home();
+        tap("imgbtn_notifications_afterlogin");
+        host.tap("rec_notifications", 1);
+        assertEquals("NotificationsFragment", top());
+        assertTrue(screen().contains("toast: " + RuntimeEnvironment.getApplication().getString(R.string.this_property_is_not_exsisting)));
+    }
+
+    @Test
+    public void explore() throws Exception {
+        String me = signIn("Jo");
+        String other = user("Kim");
+        String flat = property(me, "Dock+flat", 800);
+        request(other, flat);
+        request(user("Lou"), flat);
+        home();
+        System.out.println(screen());
+        tap("menu_navigationview");
+        host.waitMs(600);
+        ((android.support.v7.widget.RecyclerView) host.find("rec_sidemenus", 1)).scrollToPosition(4);
+        host.waitMs(600);
+        System.out.println(screen());
+        host.tap("rec_sidemenus", 5);
+        host.waitMs(600);
+        System.out.println(screen());
+        host.tap("rec_notifications", 2);
+        System.out.println(screen());
+        System.out.println(backend("getNotifications_Count?user_id=" + me));
     }
 }
