@@ -35,7 +35,8 @@ class Properties {
             double price = r.d("price"), rate = dbl(cur, "value") == 0 ? 1 : dbl(cur, "value");
             put(p, "property_name", r.s("property_name"));
             put(p, "price", price);
-            put(p, "usd_price", Math.round(price / rate * 100) / 100.0);
+            // a currency's value is US dollars per unit, as the app reads it (shown = usd_price / value, offer = amount * value)
+            put(p, "usd_price", Math.round(price * rate * 100) / 100.0);
             put(p, "deposite", r.d("deposite"));
             put(p, "currency_id", num(cur, "id"));
             put(p, "currency", str(cur, "currency"));
@@ -192,6 +193,12 @@ class Properties {
             put(p, "states_completed", 5);
             return ok("Your property has been posted", obj("propertyid", num(p, "id")));
         });
+        s.on("stub/review", r -> { // the admin's review of a posted property (no app screen reviews): approval 0 pending, 1 approved, 2 on hold, 3 rejected
+            JsonObject p = s.property(r.i("property_id"));
+            put(p, "admin_approval", r.i("admin_approval"));
+            put(p, "reason", r.s("reason"));
+            return ok("Property reviewed", null);
+        });
         s.on("myAddedProperties", r -> {
             int uid = r.i("user_id");
             JsonArray out = new JsonArray();
@@ -234,6 +241,14 @@ class Properties {
             for (JsonObject q : Deals.forProperty(s, num(p, "id"), 1))
                 dates.add(obj("moving_in", str(q, "moving_in"), "moving_out", str(q, "moving_out")));
             return ok(obj("Available_Date", arrOf(obj("date_moving", str(p, "date_moving"))), "property_dates", dates));
+        });
+        s.on("stub/news", r -> { // the admin's news post for a property (no app screen posts news)
+            JsonObject p = s.property(r.i("property_id"));
+            JsonArray news = p.has("news") ? p.getAsJsonArray("news") : new JsonArray();
+            news.add(obj("title", r.s("title"), "description", r.s("description"), "url", r.s("url"),
+                    "updated_at", new SimpleDateFormat("yyyy-dd-MM").format(new Date()))); // the form NewsfeedTextFragment parses
+            put(p, "news", news);
+            return ok("News added", null);
         });
         s.on("searchProperty_new", r -> {
             s.db.lastSearch = new LinkedHashMap<>(r.p);
@@ -334,7 +349,8 @@ class Properties {
             if (f != null) fac.add(obj("facility_id", e.getAsInt(), "facility", obj("id", e.getAsInt(), "facilities", str(f, "facility"))));
         }
         v.add("property_facility", fac);
-        v.add("news_feed", new JsonArray());
+        v.add("news_feed", p.has("news") ? p.get("news").deepCopy() : new JsonArray());
+        v.remove("news");
         JsonArray rev = Social.propertyReviews(s, pid);
         v.add("property_ratings_total", arrOf(obj("aggregate", Social.average(rev), "property_id", pid)));
         JsonObject owner = s.db.users.get(num(p, "user_id"));
