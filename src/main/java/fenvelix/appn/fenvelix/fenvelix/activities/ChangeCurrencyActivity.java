@@ -114,7 +114,7 @@ public class ChangeCurrencyActivity extends AppCompatActivity {
                         recyclerView.setLayoutManager(new LinearLayoutManager(ChangeCurrencyActivity.this));
                         recyclerView.setAdapter(chanageCurrencyAdapter);
                     } else {
-                        String message = getresponse.get("message").getAsString();
+                        String message = getresponse.get("Message").getAsString();
                         Toast.makeText(ChangeCurrencyActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {

@@ -2,14 +2,8 @@ package fenvelix.appn.fenvelix.fenvelix.jobs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,16 +13,18 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
 import fenvelix.appn.fenvelix.fenvelix.activities.HomeActivity;
+import fenvelix.appn.fenvelix.fenvelix.activities.ChangeCurrencyActivity;
+import fenvelix.appn.fenvelix.fenvelix.activities.ContactUs;
+import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
+import fenvelix.appn.fenvelix.fenvelix.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,28 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 19: dashboard, profile, photo, reputed documents, notifications, currency, language, contact us. */
 public class ProfileJobsTest extends AppTest {
 
-    /** The phone's gallery: answers the file path (DATA column) of a picked picture. */
-    public static class Gallery extends ContentProvider {
-        static String picked;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] cols, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{picked});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void phone() {
         // the user allowed storage when the app asked
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Gallery.class, "media");
         // the phone's storage is new for each test, the app's static path to it is not
         Appliterals.fenvelix_path = Environment.getExternalStorageDirectory() + "/Fenvelix";
     }
@@ -186,16 +165,12 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void profilePhoto() throws Exception {
         String me = signIn("Fay");
-        byte[] picture = "picture of Fay".getBytes();
-        Gallery.picked = file("DCIM", "fay.png", picture).getAbsolutePath();
+        File picture = file("DCIM", "fay.png", "picture of Fay".getBytes());
         profileFromDashboard();
         tap("txt_firstname_editbut");
         tap("circle_img_edit");
         assertTrue(host.log().contains("act=android.intent.action.PICK"));
-        Activity a = host.foreground();
-        shadowOf(a).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        host.settle();
+        assertTrue(host.answer(Activity.RESULT_OK, new Intent().setData(Host.galleryImage(picture))));
         String image = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("image").getAsString();
         assertEquals("picture of Fay", backend("uploads/" + image));
     }
@@ -326,25 +301,71 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(screen().contains("toast: " + RuntimeEnvironment.getApplication().getString(R.string.this_property_is_not_exsisting)));
     }
 
+    static String pref(String key) {
+        return new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getString(key, "");
+    }
+
+    /** J51: a currency chosen is saved for the user, and the prices shown change to it. */
     @Test
-    public void explore() throws Exception {
-        String me = signIn("Jo");
-        String other = user("Kim");
-        String flat = property(me, "Dock+flat", 800);
-        request(other, flat);
-        request(user("Lou"), flat);
+    public void changeCurrency() throws Exception {
+        String me = signIn("Pia");
+        property(me, "Bay+loft", 1000);
         home();
-        System.out.println(screen());
-        tap("menu_navigationview");
-        host.waitMs(600);
-        ((android.support.v7.widget.RecyclerView) host.find("rec_sidemenus", 1)).scrollToPosition(4);
-        host.waitMs(600);
-        System.out.println(screen());
-        host.tap("rec_sidemenus", 5);
-        host.waitMs(600);
-        System.out.println(screen());
-        host.tap("rec_notifications", 2);
-        System.out.println(screen());
-        System.out.println(backend("getNotifications_Count?user_id=" + me));
+        menu(2);
+        tap("card_myreq");
+        assertEquals("1,000 USD", text("txt_price") + " " + text("txt_price_unit"));
+        host.back();
+        host.back();
+        menu(9);
+        assertTrue(host.foreground() instanceof ChangeCurrencyActivity);
+        host.tap("rec", 3);
+        assertTrue(host.foreground() instanceof HomeActivity);
+        assertEquals("3", data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("currency").getAsString());
+        menu(2);
+        tap("card_myreq");
+        assertEquals("790 GBP", text("txt_price") + " " + text("txt_price_unit"));
+    }
+
+    /** The currency multiplier: a guest's pick is kept on the phone only, and survives a new start of the app. */
+    @Test
+    public void currencyKeptAndApplied() throws Exception {
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString(Appliterals.Login_key, "0");
+        home();
+        menu(9);
+        host.tap("rec", 4);
+        assertTrue(host.foreground() instanceof HomeActivity);
+        assertEquals("EUR €", pref(Appliterals.Currency_code) + " " + pref(Appliterals.Currency_symbol));
+        assertEquals(1.087f, new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getFloat(Appliterals.Currency_Multipler, 0), 1e-6);
+        String me = signIn("Quin");
+        property(me, "Pier+room", 1087);
+        home();
+        menu(2);
+        tap("card_myreq");
+        assertEquals("1,000 EUR", text("txt_price") + " " + text("txt_price_unit"));
+        assertEquals("1", data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("currency").getAsString());
+    }
+
+    /** J52: a language chosen is kept, and the app restarts in it. */
+    @Test
+    public void changeLanguage() throws Exception {
+        signIn("Rae");
+        home();
+        menu(8);
+        tap("french");
+        assertEquals("fr", pref("lang"));
+        assertTrue(host.log().contains("app process exited"));
+        assertTrue(host.foreground() instanceof SplashActivity);
+        host.launch(ChangeCurrencyActivity.class, new Intent());
+        assertTrue(screen().contains("\"Livre sterling (GBP)\""));
+    }
+
+    /** J53: contact us opens its page. */
+    @Test
+    public void contactUs() throws Exception {
+        home();
+        menu(10);
+        assertTrue(host.foreground() instanceof ContactUs);
+        assertEquals("https://www.sample-site.example/branches/",
+                shadowOf((android.webkit.WebView) host.find("webview", 1)).getLastLoadedUrl());
     }
 }
