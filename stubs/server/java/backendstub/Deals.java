@@ -97,7 +97,8 @@ class Deals {
             return ok(out);
         });
         s.on("getRrequestStatus", r -> {
-            JsonObject q = open(s, r.i("user_id"), r.i("property_id"));
+            JsonObject q = null; // the latest request, declined ones too (the detail labels status 2 and deal 2)
+            for (JsonObject x : s.db.where(s.db.requests, "user_id", r.i("user_id"))) if (num(x, "property_id") == r.i("property_id")) q = x;
             JsonArray labels = new JsonArray();
             for (String l : STATUS) labels.add(l);
             JsonObject resp = q == null ? obj("status", 3, "request_id", "0", "deal_confirmation", 10,
