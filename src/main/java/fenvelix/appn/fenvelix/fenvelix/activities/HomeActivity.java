@@ -606,7 +606,8 @@ public class HomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         int code = requestCode & 0xffff;
-        if (resultCode == RESULT_OK && isLoggedIn()) {
+        // only the login screen's result (a fragment's own request may carry the same low code, e.g. a PDF pick 2)
+        if (resultCode == RESULT_OK && isLoggedIn() && data != null && data.getBooleanExtra(Appliterals.Loginkeys.loginkey_success, false)) {
             setupLoginViews();
             if (code == Appliterals.Loginkeys.loginkey_addproperty) {
                 addFragment(new PropertyFragment());
