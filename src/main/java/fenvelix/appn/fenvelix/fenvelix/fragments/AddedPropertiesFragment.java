@@ -205,6 +205,9 @@ public class AddedPropertiesFragment extends Fragment {
             // property's type and id when it starts.
             Appliterals.PropertyListStep.property_type = _propertytype;
             Appliterals.PropertyListStep.propertyid = property.getId();
+            // the place step restores a point kept from an earlier property's building step otherwise
+            Appliterals.Placemark.lat = 0;
+            Appliterals.Placemark.lon = 0;
             ((HomeActivity) getActivity()).addFragment(fragment);
         }
     }
