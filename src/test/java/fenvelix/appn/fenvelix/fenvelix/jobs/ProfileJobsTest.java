@@ -19,9 +19,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
-import fenvelix.appn.fenvelix.fenvelix.activities.HomeActivity;
 import fenvelix.appn.fenvelix.fenvelix.activities.ChangeCurrencyActivity;
 import fenvelix.appn.fenvelix.fenvelix.activities.ContactUs;
+import fenvelix.appn.fenvelix.fenvelix.activities.HomeActivity;
 import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
 import fenvelix.appn.fenvelix.fenvelix.host.Host;
@@ -112,7 +112,7 @@ public class ProfileJobsTest extends AppTest {
         home();
         menu(2);
         tap("circle_img");
-        assertTrue(screen().contains("fragment: ProfileUserFragment"));
+        assertEquals("ProfileUserFragment", top());
     }
 
     /** J10: counts of the user's properties and requests, the place, and each card opens its screen. */
@@ -133,7 +133,7 @@ public class ProfileJobsTest extends AppTest {
                 {"card_buyrent", "MyRequestFragment"}, {"circle_img", "ProfileUserFragment"}};
         for (String[] card : cards) {
             tap(card[0]);
-            assertTrue(card[0], screen().contains("fragment: " + card[1]));
+            assertEquals(card[0], card[1], top());
             host.back();
         }
     }
@@ -266,7 +266,7 @@ public class ProfileJobsTest extends AppTest {
         tap("imgbtn_notifications_afterlogin");
         assertTrue(screen().contains("#txt_description \"Lou Tester requested contact for Dock flat\""));
         host.tap("rec_notifications", 1);
-        assertTrue(screen().contains("fragment: PropertyRequestFragment"));
+        assertEquals("PropertyRequestFragment", top());
         assertEquals("1", data("getNotifications_Count?user_id=" + me).get("notification_count").getAsString());
         assertEquals("1", text("txt_notifications_count"));
     }
