@@ -20,7 +20,8 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
  * The start: the app launched under Robolectric as the launcher would, driven by plain commands read one a
  * line from standard input (tap ID [N], type ID TEXT, back, wait MS, screen, shot FILE.png, quit;
  * pick FILE answers an open gallery with that file).
- * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5
+ * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5 (a number is put as an int,
+ * a quoted one as text: type="4")
  * The backend stand-in is started in this process on -Dport (8080), unless -Dbackend_url points elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class AppStart {
                 if (kv[1].matches("-?\\d+")) {
                     intent.putExtra(kv[0], Integer.parseInt(kv[1]));
                 } else {
-                    intent.putExtra(kv[0], kv[1]);
+                    intent.putExtra(kv[0], kv[1].replaceAll("^\"(.*)\"$", "$1"));
                 }
             }
         }
