@@ -29,7 +29,7 @@ class Deals {
             String in = r.s("moving_in");
             int months = r.i("duration");
             q = obj("user_id", num(u, "id"), "property_id", num(p, "id"), "owner_id", num(p, "user_id"), "status", 0,
-                    "deal_confirmation", 10, "moving_in", in, "moving_out", movingOut(in, months), "duration", months,
+                    "deal_confirmation", 10, "moving_in", stamp(in), "moving_out", movingOut(in, months), "duration", months,
                     "request_amount", dbl(p, "usd_price"), "offer_amount", 0);
             s.db.add(s.db.requests, q);
             Social.notify(s, num(p, "user_id"), num(u, "id"), num(p, "id"), 1, name(u) + " requested contact for " + str(p, "property_name"), q);
@@ -115,8 +115,8 @@ class Deals {
             if (r.d("offer_amount") <= 0) throw new Fail("2", "Please enter an offer amount");
             put(q, "offer_amount", r.d("offer_amount"));
             put(q, "deal_confirmation", 0);
-            if (r.has("moving_in")) put(q, "moving_in", r.s("moving_in"));
-            if (r.has("moving_out")) put(q, "moving_out", r.s("moving_out"));
+            if (r.has("moving_in")) put(q, "moving_in", stamp(r.s("moving_in")));
+            if (r.has("moving_out")) put(q, "moving_out", stamp(r.s("moving_out")));
             JsonObject p = s.property(num(q, "property_id"));
             put(q, "request_amount", dbl(p, "usd_price"));
             Social.notify(s, num(q, "owner_id"), num(q, "user_id"), num(p, "id"), 3,
@@ -219,7 +219,15 @@ class Deals {
         Calendar c = Calendar.getInstance();
         c.setTime(d);
         c.add(Calendar.MONTH, months);
-        return new java.text.SimpleDateFormat("dd-MM-yyyy").format(c.getTime());
+        return new java.text.SimpleDateFormat(STAMP).format(c.getTime());
+    }
+
+    /** Deal dates are kept and answered as the app reads them (RequestofferFragment, OfferslistFragment): yyyy-MM-dd HH:mm:ss. */
+    static final String STAMP = "yyyy-MM-dd HH:mm:ss";
+
+    static String stamp(String v) {
+        Date d = Properties.parse(v);
+        return d == null ? v : new java.text.SimpleDateFormat(STAMP).format(d);
     }
 
     static boolean overlaps(JsonObject a, JsonObject b) {
