@@ -124,8 +124,9 @@ class Social {
     static JsonObject rate(BackendServer s, Req r, String kind) throws Fail {
         s.user(r.i("from_user_id"));
         JsonArray ratings = new JsonArray();
-        for (int i = 0; r.p.containsKey("ratings[" + i + "][id]"); i++)
-            ratings.add(obj("rating_id", r.i("ratings[" + i + "][id]"), "aggregate", fmt(r.d("ratings[" + i + "][rating]"))));
+        for (String k : r.p.keySet()) // ratings[N][id]: N is the question's index (0 owner, 1 tenant, 2 property)
+            if (k.matches("ratings\\[\\d+]\\[id]"))
+                ratings.add(obj("rating_id", r.i(k), "aggregate", fmt(r.d(k.replace("[id]", "[rating]")))));
         if (ratings.size() == 0 && r.has("ratings")) { // the form-encoded variants send one value or a JSON list
             String v = r.s("ratings").trim();
             if (v.startsWith("[")) {
@@ -155,7 +156,8 @@ class Social {
     static JsonObject reviewView(BackendServer s, JsonObject rev) {
         JsonObject v = rev.deepCopy();
         JsonObject u = s.db.users.get(num(rev, "from_user_id"));
-        JsonElement uv = u == null ? new JsonObject() : s.userView(u);
+        JsonObject uv = u == null ? new JsonObject() : s.userView(u);
+        if (u != null) uv.add("user_country", s.countryOf(num(u, "country_residence"))); // UsersProfile reads the reviewer's country here
         for (String k : new String[]{"users", "users_review", "users_profile", "rated_users"}) v.add(k, uv);
         return v;
     }
