@@ -170,7 +170,9 @@ class Accounts {
 
     static JsonObject profile(BackendServer s, JsonObject u, String reviewType) {
         int id = num(u, "id");
-        JsonArray reviews = Social.userReviews(s, id, null);
+        JsonArray reviews = new JsonArray(); // review_type 1: the reviews as owner (by tenants), 2: as tenant (as AllReviewsFragment splits them)
+        for (com.google.gson.JsonElement e : Social.userReviews(s, id, null))
+            if (reviewType.isEmpty() || (num(e.getAsJsonObject(), "owner_type") == 1) == reviewType.equals("1")) reviews.add(e);
         return obj("data", s.userView(u), "docs", docs(s, id), "reviews", reviews,
                 "total_average", arrOf(obj("total_average", Social.average(reviews))));
     }
