@@ -14,8 +14,9 @@ import fenvelix.appn.fenvelix.fenvelix.R;
 import fenvelix.appn.fenvelix.fenvelix.models.reviewquestions.ReviewQuestionData;
 
 /**
- * Review questions of the rating dialogs, one rating bar each. The stars given are kept on the
- * question items, which the dialogs read back through getAllReviewQuestiondata().
+ * The review question a rating dialog asks, with its rating bar: the question at index type (0 the
+ * owner, 1 the tenant, 2 the property), the one whose rating the dialog posts. The stars given are
+ * kept on that question item, which the dialogs read back through getAllReviewQuestiondata().
  */
 public class MyReviewQuestionsadapter extends RecyclerView.Adapter<MyReviewQuestionsadapter.QuestionHolder> {
 
@@ -41,13 +42,13 @@ public class MyReviewQuestionsadapter extends RecyclerView.Adapter<MyReviewQuest
 
     @Override
     public void onBindViewHolder(QuestionHolder holder, int position) {
-        holder.txt_title.setText(activity.getResources().getString(R.string.reviews_rating) + " " + (position + 1));
-        holder.ratingBar_review.setRating(reviewQuestionData.get(position).getRating());
+        holder.txt_title.setText(activity.getResources().getString(R.string.reviews_rating));
+        holder.ratingBar_review.setRating(reviewQuestionData.get(type).getRating());
     }
 
     @Override
     public int getItemCount() {
-        return reviewQuestionData == null ? 0 : reviewQuestionData.size();
+        return reviewQuestionData == null || reviewQuestionData.size() <= type ? 0 : 1;
     }
 
     public class QuestionHolder extends RecyclerView.ViewHolder {
@@ -62,7 +63,7 @@ public class MyReviewQuestionsadapter extends RecyclerView.Adapter<MyReviewQuest
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     if (fromUser && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        reviewQuestionData.get(getAdapterPosition()).setRating(rating);
+                        reviewQuestionData.get(type).setRating(rating);
                     }
                 }
             });
