@@ -312,8 +312,9 @@ public class MyRentalPropertyFragment extends Fragment {
                 // Only an exactly empty comment is rejected. Whitespace-only text passes.
                 if (!edt_submitquestion.getText().toString().equals("")) {
 
-                    // Every non-empty submit first posts to rateProperty, whatever the flag.
-                    if (myReviewQuestionsadapter != null) {
+                    // Flags 0 and 2 post once below (the owner's rating to rateUser, the property's
+                    // to rateProperty); this post to rateProperty is for any other flag only.
+                    if (myReviewQuestionsadapter != null && flag != 0 && flag != 2) {
                         String id = new SharedPreferenceHelper(getActivity()).getString(Appliterals.Login_key, "0");
                         MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);
@@ -353,8 +354,7 @@ public class MyRentalPropertyFragment extends Fragment {
                         }, call));
                     }
 
-                    // A second request follows: rateUser for flag 0, and rateProperty again for
-                    // flag 2. Other flags send nothing more.
+                    // The rating of the dialog: rateUser for flag 0, rateProperty for flag 2.
                     if (myReviewQuestionsadapter != null) {
                         if (flag == 0) {
                             rateOwner(edt_submitquestion.getText().toString(), flag, dialog, myReviewQuestionsadapter);
