@@ -125,6 +125,8 @@ public class SearchResultFragment extends Fragment implements OnMapReadyCallback
         Appliterals.FilterParams.date = (date == null || date.equals("")) ? moving_in : date;
         Appliterals.FilterParams.months = (months == null || months.equals("")) ? moving_out : months;
         Appliterals.FilterParams.userid = user_id;
+        // the filter's availability chips answer only on a rent search (PropertyAvailabilityAdapter reads this)
+        Appliterals.PropertyListStep.property_type_chosen = "2".equals(type) ? 2 : 1;
     }
 
     @Override
@@ -174,9 +176,15 @@ public class SearchResultFragment extends Fragment implements OnMapReadyCallback
                     }
                 }
             }
+            // the chosen chip, by its label: all 0, available 1, almost available 2, not available 3
             int availability = 0;
             if (filterSubmit.getAvailability() != null && filterSubmit.getAvailability().getSelectyed() != 0) {
-                availability = filterSubmit.getAvailability().getSelectyed();
+                int[] labels = {R.string.SearchedbuildingAdapter_available, R.string.almost_available, R.string.not_available};
+                for (int i = 0; i < labels.length; i++) {
+                    if (getActivity().getResources().getString(labels[i]).equals(filterSubmit.getAvailability().getData())) {
+                        availability = i + 1;
+                    }
+                }
             }
             String price = (filterSubmit.getPrice_min() == null ? "" : filterSubmit.getPrice_min()) + ","
                     + (filterSubmit.getPrice_max() == null ? "" : filterSubmit.getPrice_max());
