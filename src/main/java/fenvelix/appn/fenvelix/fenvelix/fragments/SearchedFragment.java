@@ -101,6 +101,8 @@ public class SearchedFragment extends Fragment {
             if (Appliterals.FavUpdatesData.unit_list_fav_changes) {
                 Appliterals.FavUpdatesData.unit_list_fav_changes = false;
                 searchedlistAdapter = new SearchedlistAdapter(getActivity(), Appliterals.FavUpdatesData.mParam_static.getObjects(),Appliterals.FavUpdatesData.mParam_static.getBuilding().getLocation());
+                list_availabity_list.setLayoutManager(new LinearLayoutManager(getActivity()));
+                list_availabity_list.setAdapter(searchedlistAdapter);
             } else {
                 // Stores the entry statically so a later pass with the flag set can rebuild from
                 // it.
