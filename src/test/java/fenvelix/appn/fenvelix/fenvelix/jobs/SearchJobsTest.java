@@ -246,17 +246,30 @@ public class SearchJobsTest extends AppTest {
     public void j21_filterNarrowsTheResultsAndResetClearsIt() {
         home("0");
         search(0);
-        tap("img_filter");
+        filter();
         assertEquals("FilterFragment", top());
         tapRow("rec_bedroomcount", "1");
         tap("btn_submit");
         assertEquals("SearchResultFragment", top());
         assertFalse(results().contains("Seine Flat " + tag));
-        tap("img_filter");
+        filter();
         tapRow("rec_bedroomcount", "1");
         tap("filter_reset");
+        host.waitMs(1100);
         tap("btn_submit");
-        assertTrue(results().contains("Seine Flat " + tag));
+        String all = results();
+        assertTrue(all, all.contains("Seine Flat " + tag) && all.contains("Louvre Loft " + tag));
+        filter();
+        tapRow("rec_spaceavailability", "Not available");
+        tap("btn_submit");
+        String not = results();
+        assertTrue(not, !not.contains("Seine Flat " + tag) && not.contains("Louvre Loft " + tag));
+    }
+
+    /** Opens the filter and looks at it a moment (it refreshes its availability chips after a second). */
+    void filter() {
+        tap("img_filter");
+        host.waitMs(1100);
     }
 
     /** The building list of the result shown, or "" when the result is empty. */
@@ -375,12 +388,16 @@ public class SearchJobsTest extends AppTest {
     public void j28_heartAddsToAndRemovesFromTheWishlist_guestGoesToLogin() throws Exception {
         String tenant = user("Hal");
         home(tenant);
-        openDetail("Seine Flat " + tag);
+        search(0);
+        tap("lin_avail");
+        tap("textView_showall");
+        tapRow("list_availabity_list", "Seine Flat " + tag);
         tap("menu_like");
         assertTrue(backend("wishList?user_id=" + tenant), backend("wishList?user_id=" + tenant).contains("Seine Flat " + tag));
         tap("menu_like");
         assertFalse(backend("wishList?user_id=" + tenant).contains("Seine Flat " + tag));
         host.back();
+        assertTrue(screen(), screen().contains("Seine Flat " + tag)); // the unit list after the heart changed
         signIn("0");
         host.waitMs(1600);
         tap("lin_fav");
