@@ -18,7 +18,7 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
 
 /**
  * The start: the app launched under Robolectric as the launcher would, driven by plain commands read one a
- * line from standard input (tap ID [N], type ID TEXT, allow (grants the permission the app asks for), back, wait MS, screen, shot FILE.png, quit;
+ * line from standard input (tap ID [N], type ID TEXT, allow (grants the permission the app asks for), scroll ID N, back, wait MS, screen, shot FILE.png, quit;
  * pick FILE answers an open gallery with that file; swipe ID N drags row N of a list leftwards; touch ID N X taps
  * row N at X across it, 0 its left end and 1 its right end, as on what a swiped row uncovers).
  * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5 (a number is put as an int,
@@ -96,6 +96,11 @@ public class AppStart {
                         String[] rx = w.length > 2 ? w[2].split("\\s+") : new String[0];
                         if (rx.length < 2 || !host.touch(w[1], Integer.parseInt(rx[0]), Float.parseFloat(rx[1]))) {
                             System.out.println("no list row " + (w.length > 1 ? w[1] : "") + " on this screen");
+                        }
+                        break;
+                    case "scroll":
+                        if (w.length < 3 || !host.scroll(w[1], Integer.parseInt(w[2]))) {
+                            System.out.println("no list " + (w.length > 1 ? w[1] : "") + " on this screen");
                         }
                         break;
                     case "allow":
