@@ -50,8 +50,10 @@ public class SearchJobsTest extends AppTest {
     @Before
     public void properties() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // a new phone each test: the download folder follows this test's external storage
+        // a new app process each test: the download folder follows this test's storage, no search to restore
         Appliterals.fenvelix_path = android.os.Environment.getExternalStorageDirectory() + "/Fenvelix";
+        Appliterals.MaintainPreviousSreach.rent_search = false;
+        Appliterals.MaintainPreviousSreach.buy_search = false;
         if (owner != null) {
             return;
         }
@@ -142,6 +144,14 @@ public class SearchJobsTest extends AppTest {
         assertEquals("France", text("txt_spinner_country", tab + 1));
         host.tap("btn_next", tab + 1);
         assertEquals("SearchResultFragment", top());
+        awaitResult();
+    }
+
+    /** Waits, as a person does, until the search result's count shows. */
+    void awaitResult() {
+        for (int i = 0; i < 50 && text("txt_result", 1).isEmpty(); i++) {
+            host.waitMs(100);
+        }
     }
 
     /** Search to rent, then the unit list of the row's property from the building list. */
@@ -274,6 +284,7 @@ public class SearchJobsTest extends AppTest {
 
     /** The building list of the result shown, or "" when the result is empty. */
     String results() {
+        awaitResult();
         tap("detailspage_click_map");
         if (!"SearchedFragment".equals(top())) {
             return "";
