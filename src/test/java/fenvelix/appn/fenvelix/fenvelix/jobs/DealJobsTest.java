@@ -248,6 +248,7 @@ public class DealJobsTest extends AppTest {
         JsonObject q = sent();
         assertEquals(0, q.get("deal_confirmation").getAsInt());
         assertEquals(1100, q.getAsJsonObject("rental_details").get("offer_amount").getAsDouble(), 0.01);
+        assertEquals("2030-08-01 00:00:00", q.get("moving_out").getAsString());
     }
 
     @Test
