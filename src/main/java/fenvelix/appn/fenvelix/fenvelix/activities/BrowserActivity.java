@@ -1,7 +1,6 @@
 package fenvelix.appn.fenvelix.fenvelix.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.webkit.WebView;
 
@@ -10,8 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 
-public class BrowserActivity extends AppCompatActivity {
+public class BrowserActivity extends BaseActivity {
     String url="";
     WebView webview;
     @Override

@@ -1,7 +1,6 @@
 package fenvelix.appn.fenvelix.fenvelix.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import fenvelix.appn.fenvelix.fenvelix.OnClickCurrency;
 import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 import fenvelix.appn.fenvelix.fenvelix.adapters.ChanageCurrencyAdapter;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
 import fenvelix.appn.fenvelix.fenvelix.models.ChangeCurrencyDataPojo;
@@ -34,7 +34,7 @@ import fenvelix.appn.fenvelix.fenvelix.uidialog.UIhelper;
 
 import retrofit2.Call;
 
-public class ChangeCurrencyActivity extends AppCompatActivity {
+public class ChangeCurrencyActivity extends BaseActivity {
 
     @BindView(R.id.rec)
     RecyclerView recyclerView;

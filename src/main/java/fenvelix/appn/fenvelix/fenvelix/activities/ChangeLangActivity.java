@@ -3,7 +3,6 @@ package fenvelix.appn.fenvelix.fenvelix.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
@@ -15,9 +14,10 @@ import butterknife.OnClick;
 import com.appzoc.zocbase.utilities.SharedPreferenceHelper;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 import fenvelix.appn.fenvelix.fenvelix.uidialog.UIhelper;
 
-public class ChangeLangActivity extends AppCompatActivity {
+public class ChangeLangActivity extends BaseActivity {
     @BindView(R.id.english)
     Button eng;
 

@@ -2,7 +2,6 @@ package fenvelix.appn.fenvelix.fenvelix.activities;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -18,9 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 import fenvelix.appn.fenvelix.fenvelix.uidialog.UIhelper;
 
-public class ContactUs extends AppCompatActivity {
+public class ContactUs extends BaseActivity {
 
     @BindView(R.id.backbutton)
     ImageView backbutton;

@@ -2,12 +2,12 @@ package fenvelix.appn.fenvelix.fenvelix.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
 
-public class OTPVerifySuccessActivity extends AppCompatActivity {
+public class OTPVerifySuccessActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,6 @@ package fenvelix.appn.fenvelix.fenvelix.filechooser;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,11 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
+import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 
 /**
  * Lists PDF files for picking and returns the chosen path to the activity that started it.
  */
-public class FileChooserActivity extends AppCompatActivity {
+public class FileChooserActivity extends BaseActivity {
     RecyclerView rec_files;
     TextView txt_notfound;
     int req_code = 0;
