@@ -87,7 +87,7 @@ public class MainSliderActivity extends BaseActivity {
 
     public void setupPage(int position) {
         txt_page.setText((position + 1) + " / " + mainSliderPagerAdapter.getCount());
-        btn_next.setText(position == mainSliderPagerAdapter.getCount() - 1 ? "Start" : "Next");
+        btn_next.setText(position == mainSliderPagerAdapter.getCount() - 1 ? R.string.start : R.string.next);
     }
 
     @Override

@@ -345,18 +345,27 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("1", data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("currency").getAsString());
     }
 
-    /** J52: a language chosen is kept, and the app restarts in it. */
+    /** J52: a language chosen is kept, and the app restarts in it; English again brings English back. */
     @Test
     public void changeLanguage() throws Exception {
         signIn("Rae");
         home();
         menu(8);
-        tap("french");
-        assertEquals("fr", pref("lang"));
+        tap("spanish");
+        assertEquals("es", pref("lang"));
         assertTrue(host.log().contains("app process exited"));
         assertTrue(host.foreground() instanceof SplashActivity);
+        host.waitMs(9000);
+        tap("txt_skip_slider");
+        assertEquals("¿Dónde quiere vivir?", text("srch_txt_in"));
         host.launch(ChangeCurrencyActivity.class, new Intent());
-        assertTrue(screen().contains("\"Livre sterling (GBP)\""));
+        assertTrue(screen().contains("\"Libra esterlina (GBP)\""));
+        host.back();
+        menu(8);
+        tap("english");
+        host.waitMs(9000);
+        tap("txt_skip_slider");
+        assertEquals("Where do you want to live?", text("srch_txt_in"));
     }
 
     /** J53: contact us opens its page. */
