@@ -52,8 +52,9 @@ class Properties {
             JsonObject bed = s.refById("bedroom_count", r.i("bedroom")), bath = s.refById("bathroom_count", r.i("bathroom"));
             put(p, "property_bedrooms", bed);
             put(p, "property_bathrooms", bath);
-            put(p, "bedroom_count", bed == null ? "" : str(bed, "data"));
-            put(p, "bathroom_count", bath == null ? "" : str(bath, "data"));
+            // the counts as whole numbers, as the search models read them ("5+" is 5, "Studio" 0)
+            put(p, "bedroom_count", bed == null ? null : toInt(str(bed, "data").replace("+", "")));
+            put(p, "bathroom_count", bath == null ? null : toInt(str(bath, "data").replace("+", "")));
             put(p, "energy_type", refText(s, "energy_types", "type", r.s("energy_type")));
             put(p, "architecture_type", refText(s, "architecture_types", "type", r.s("architecture_type")));
             put(p, "water_heating", refText(s, "water_heating_types", "type", r.s("water_heating")));

@@ -59,9 +59,9 @@ public class SearchJobsTest extends AppTest {
         }
         tag = String.valueOf(System.nanoTime() % 100000);
         owner = user("Olga");
-        flat = property("Seine Flat " + tag, 2, 1000, "01/01/2020", 48.857, 2.352);
-        loft = property("Louvre Loft " + tag, 2, 2500, "12/12/2030", 48.861, 2.336);
-        house = property("Marais House " + tag, 1, 500000, "01/01/2020", 48.859, 2.362);
+        flat = property("Seine Flat " + tag, 2, 1000, "01/01/2020", 48.857, 2.352, 2);
+        loft = property("Louvre Loft " + tag, 2, 2500, "12/12/2030", 48.861, 2.336, 5); // the picker's "5+"
+        house = property("Marais House " + tag, 1, 500000, "01/01/2020", 48.859, 2.362, 5);
         for (String name : new String[]{"Rita", "Remy"}) {
             post("rateProperty", "property_id", flat, "from_user_id", user(name), "to_user_id", owner,
                     "owner_type", "2", "comment", name + " liked it", "ratings[0][id]", "1", "ratings[0][rating]", "4");
@@ -104,10 +104,10 @@ public class SearchJobsTest extends AppTest {
     }
 
     /** A published property of the owner, with deed, brochure and a photo; answers its id. */
-    static String property(String name, int type, int usd, String from, double lat, double lon) throws Exception {
+    static String property(String name, int type, int usd, String from, double lat, double lon, int bedroom) throws Exception {
         String id = post("add_post_property", "user_id", owner, "property_name", name, "type", type, "price", usd,
                 "currency_id", 1, "deposite", 100, "floor_size", 80, "available_from", from, "property_type", 1,
-                "building_age", 1, "bedroom", 2, "bathroom", 1, "energy_type", 1, "architecture_type", 1,
+                "building_age", 1, "bedroom", bedroom, "bathroom", 1, "energy_type", 1, "architecture_type", 1,
                 "water_heating", 1, "reputation", 0, "pirce_negotiable", 0, "description", "Bright " + name,
                 "file_name_bro", "brochure.pdf", "brochure", BROCHURE, "file_name_deed", "deed.pdf", "deed", DEED)
                 .getAsJsonObject("Data").get("property_id").getAsString();
@@ -230,7 +230,7 @@ public class SearchJobsTest extends AppTest {
         search(1);
         tap("detailspage_click_map");
         String s = screen();
-        assertTrue(s, s.contains("Marais House " + tag) && !s.contains("Seine Flat " + tag));
+        assertTrue(s, s.contains("Marais House " + tag) && s.contains("5+ Bedroom") && !s.contains("Seine Flat " + tag));
     }
 
     @Test
@@ -249,7 +249,7 @@ public class SearchJobsTest extends AppTest {
         assertTrue(buildings, buildings.contains("Seine Flat " + tag) && buildings.contains("1 Bathroom"));
         type("edt_search", "louvre loft " + tag);
         String found = screen();
-        assertTrue(found, found.contains("Louvre Loft " + tag) && !found.contains("Seine Flat " + tag));
+        assertTrue(found, found.contains("Louvre Loft " + tag) && found.contains("5+ Bedroom") && !found.contains("Seine Flat " + tag));
     }
 
     @Test
