@@ -701,7 +701,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             newsFeedsHolder.details_facilities_list.setVisibility(View.VISIBLE);
                             newsFeedsHolder.txt_nonews.setVisibility(View.GONE);
 
-                            NewsFeedPagerAdapter newsFeedPagerAdapter = new NewsFeedPagerAdapter(propertyDetailFragment.getFragmentManager(),
+                            NewsFeedPagerAdapter newsFeedPagerAdapter = new NewsFeedPagerAdapter(propertyDetailFragment.getChildFragmentManager(),
                                     propertyDetails.getData().getProperty().getNewsFeed());
 
                             newsFeedsHolder.details_facilities_list.setAdapter(newsFeedPagerAdapter);

@@ -67,6 +67,7 @@ public class SearchJobsTest extends AppTest {
                     "owner_type", "2", "comment", name + " liked it", "ratings[0][id]", "1", "ratings[0][rating]", "4");
         }
         backend("stub/news?property_id=" + flat + "&title=Metro+opens&description=New+line&url=https://news.example/metro");
+        backend("stub/news?property_id=" + loft + "&title=Park+opens&description=New+park&url=https://news.example/park");
     }
 
     // ---- setup through the stand-in's API ----
@@ -450,8 +451,14 @@ public class SearchJobsTest extends AppTest {
     public void j55_newsFeedLinkOpens() {
         home("0");
         openDetail("Seine Flat " + tag);
+        assertEquals("Metro opens", text("txt_title", 1));
         tap("txt_title");
-        assertTrue(host.log(), host.log().contains("act=android.intent.action.VIEW dat=https://news.example/"));
+        assertEquals(host.log(), 1, count(host.log(), "act=android.intent.action.VIEW dat=https://news.example/"));
+        host.back();
+        tapRow("list_availabity_list", "Louvre Loft " + tag); // a second detail shows its own news
+        assertEquals("Park opens", text("txt_title", 1));
+        tap("txt_title");
+        assertEquals(host.log(), 2, count(host.log(), "act=android.intent.action.VIEW dat=https://news.example/"));
     }
 
     // ---- rules ----
