@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -100,14 +99,6 @@ public class AddPropertyJobsTest extends AppTest {
     JsonObject detail(int id) throws Exception {
         return new JsonParser().parse(backend("getPropertyDetail?propertyid=" + id + "&user_id=" + uid))
                 .getAsJsonObject().getAsJsonObject("Data").getAsJsonObject("property");
-    }
-
-    static File png(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        return f;
     }
 
     // ---- what a person does and sees (a moment passes after each touch: the screen is drawn as time passes) ----

@@ -3,13 +3,19 @@ package fenvelix.appn.fenvelix.fenvelix.jobs;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Scanner;
+
+import javax.imageio.ImageIO;
 
 import backendstub.BackendServer;
 import fenvelix.appn.fenvelix.fenvelix.host.Host;
@@ -22,6 +28,7 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
     static {
@@ -50,6 +57,13 @@ public abstract class AppTest {
              Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return sc.hasNext() ? sc.next() : "";
         }
+    }
+
+    /** A real picture on the phone (a 40×30 PNG), as a gallery pick hands the app. */
+    protected static File png(String name) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
     }
 
     protected void tap(String id) {

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
@@ -26,6 +28,7 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
 import fenvelix.appn.fenvelix.fenvelix.host.Host;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,14 +168,16 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void profilePhoto() throws Exception {
         String me = signIn("Fay");
-        File picture = file("DCIM", "fay.png", "picture of Fay".getBytes());
+        File picture = png("fay.png");
         profileFromDashboard();
         tap("txt_firstname_editbut");
         tap("circle_img_edit");
         assertTrue(host.log().contains("act=android.intent.action.PICK"));
         assertTrue(host.answer(Activity.RESULT_OK, new Intent().setData(Host.galleryImage(picture))));
         String image = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("image").getAsString();
-        assertEquals("picture of Fay", backend("uploads/" + image));
+        try (InputStream in = new URL(System.getProperty("backend_url") + "uploads/" + image).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
     }
 
     /** J13: a PDF chosen with the file chooser is uploaded under its title when the profile is updated. */
