@@ -18,9 +18,10 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
 
 /**
  * The start: the app launched under Robolectric as the launcher would, driven by plain commands read one a
- * line from standard input (tap ID [N], type ID TEXT, allow (grants the permission the app asks for), scroll ID N, back, wait MS, screen, shot FILE.png, quit;
+ * line from standard input (tap ID [N], type ID TEXT, tab TITLE|N, allow (grants the permission the app asks for), scroll ID N, back, wait MS, screen, shot FILE.png, quit;
  * pick FILE answers an open gallery with that file; swipe ID N drags row N of a list leftwards; touch ID N X taps
  * row N at X across it, 0 its left end and 1 its right end, as on what a swiped row uncovers).
+ * Views are found on the shown page of a pager only, as a finger reaches them.
  * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5 (a number is put as an int,
  * a quoted one as text: type="4")
  * The backend stand-in is started in this process on -Dport (8080), unless -Dbackend_url points elsewhere.
@@ -79,6 +80,11 @@ public class AppStart {
                     case "type":
                         if (w.length < 2 || !host.type(w[1], w.length > 2 ? w[2] : "")) {
                             System.out.println("no text field " + (w.length > 1 ? w[1] : "") + " on this screen");
+                        }
+                        break;
+                    case "tab":
+                        if (w.length < 2 || !host.tab(line.trim().split("\\s+", 2)[1])) {
+                            System.out.println("no tab " + (w.length > 1 ? w[1] : "") + " on this screen");
                         }
                         break;
                     case "pick":

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -209,15 +208,6 @@ public class AddPropertyJobsTest extends AppTest {
         throw new AssertionError("no row " + containing + " in\n" + host.screen());
     }
 
-    /** Types into the n-th shown field with that id (the Sell page's fields come second). */
-    void fill(String id, int n, String text) {
-        View v = host.find(id, n);
-        assertNotNull("no view " + id + " on\n" + host.screen(), v);
-        v.requestFocus();
-        ((TextView) v).setText(text);
-        host.waitMs(100);
-    }
-
     /** + (the bottom bar): the step 1 form, once its attribute lists have come. */
     void openForm() {
         tap("fab_addproperty");
@@ -387,23 +377,22 @@ public class AddPropertyJobsTest extends AppTest {
         String harbour = "Harbour House " + System.nanoTime();
         post("addBuildingList", "user_id=0&name=" + harbour + "&latitude=25.2050&longitude=55.2710&location=Dubai&building_type=2");
         openForm();
-        ((TabLayout) host.find("tabs", 1)).getTabAt(1).select();
-        host.settle();
-        fill("prpty_title", 2, "Creek loft");
-        pick("prpty_spinnr_type", 2, 1);
-        fill("add_price", 2, "250000");
-        fill("Requrd_deposit", 2, "10000");
+        assertTrue(host.tab(str(R.string.sell_small_caps)));
+        type("prpty_title", "Creek loft");
+        pick("prpty_spinnr_type", 1, 1);
+        type("add_price", "250000");
+        type("Requrd_deposit", "10000");
         type("edtx_floorSize", "120");
-        pick("prpty_spinnr_age", 2, 1);
-        pick("prpty_spinnr_buildno", 2, 3);
-        pick("prpty_spinnr_elevator", 2, 2);
-        pick("prpty_spinnr_bedroom", 2, 3);
-        pick("prpty_spinnr_bathroom", 2, 2);
-        pick("prpty_spinnr_achitecture", 2, 1);
-        pick("prpty_spinnr_waterheating", 2, 1);
-        pick("prpty_spinnr_energy", 2, 2);
-        fill("buildng_name_view", 2, "Loft near the creek");
-        tap("add_prpty_nxt1", 2);
+        pick("prpty_spinnr_age", 1, 1);
+        pick("prpty_spinnr_buildno", 1, 3);
+        pick("prpty_spinnr_elevator", 1, 2);
+        pick("prpty_spinnr_bedroom", 1, 3);
+        pick("prpty_spinnr_bathroom", 1, 2);
+        pick("prpty_spinnr_achitecture", 1, 1);
+        pick("prpty_spinnr_waterheating", 1, 1);
+        pick("prpty_spinnr_energy", 1, 2);
+        type("buildng_name_view", "Loft near the creek");
+        tap("add_prpty_nxt1");
         host.waitMs(500);
         assertEquals("FloorplanFragment", top());
         tap("add_prpty_nxt2");
