@@ -3,7 +3,6 @@ package fenvelix.appn.fenvelix.fenvelix.jobs;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -135,14 +134,13 @@ public class SearchJobsTest extends AppTest {
         if (host.find("srch_txt_in", 1) != null) {
             tap("srch_txt_in");
         }
-        ((TabLayout) host.find("tabs", 1)).getTabAt(tab).select();
-        host.settle();
-        host.tap("editText_srch", tab + 1);
+        assertTrue(host.tab(String.valueOf(tab + 1)));
+        host.tap("editText_srch", 1);
         type("edit", "Paris");
         tap("button1");
-        assertEquals("Paris", text("editText_srch", tab + 1));
-        assertEquals("France", text("txt_spinner_country", tab + 1));
-        host.tap("btn_next", tab + 1);
+        assertEquals("Paris", text("editText_srch", 1));
+        assertEquals("France", text("txt_spinner_country", 1));
+        host.tap("btn_next", 1);
         assertEquals("SearchResultFragment", top());
         awaitResult();
     }
