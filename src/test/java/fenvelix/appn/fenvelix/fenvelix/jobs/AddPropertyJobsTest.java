@@ -451,12 +451,13 @@ public class AddPropertyJobsTest extends AppTest {
         row("list_availabity_list", name);
     }
 
-    /** J40: editing opens the steps filled in from the saved property and saves the changes in place. */
+    /** J40: editing opens the steps filled in from the saved property and saves the changes in place; a rejected one is edited too. */
     @Test
     public void editPropertyThroughItsSteps() throws Exception {
         home();
         int id = Integer.parseInt(published("Old name"));
         post("stub/review", "property_id=" + id + "&admin_approval=0");
+        post("stub/review", "property_id=" + published("Refused") + "&admin_approval=3&reason=Photos too dark");
         myProperties();
         tap("img_edit");
         host.waitMs(500);
@@ -475,10 +476,15 @@ public class AddPropertyJobsTest extends AppTest {
         tap("add_prpty_nxt2");
         assertEquals(str(R.string.upadted_suucesfully), Host.toastText());
 
-        assertEquals(1, mine().size());
+        assertEquals(2, mine().size());
         JsonObject p = detail(id);
         assertEquals("New name|1250", p.get("property_name").getAsString() + "|" + p.get("price").getAsInt());
         assertEquals(4, p.getAsJsonArray("furniture").size());
+
+        myProperties();
+        tap("img_edit"); // the first one, published again, is live now: the rejected one is the only one to edit
+        host.waitMs(500);
+        assertEquals(str(R.string.edit_prop) + "|Refused", text("txt_head", 1) + "|" + text("prpty_title", 1));
     }
 
     /** J41: my properties with each one's status: draft, pending, on hold, rejected (with the reason), approved. */
