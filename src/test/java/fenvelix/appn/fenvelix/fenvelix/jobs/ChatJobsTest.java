@@ -52,6 +52,7 @@ public class ChatJobsTest extends AppTest {
         openChat(me);
         assertShows("txt_propertyname", "Lakeview");
         assertEquals(1, rows("rec_all_chats"));
+        general();
         assertShows("txt_name", "Harbour");
         assertEquals(1, rows("rec_mychat"));
     }
@@ -89,6 +90,7 @@ public class ChatJobsTest extends AppTest {
         Channel omar = phone(owner, channel(pid, accepted(tenant, pid)));
         send(omar, "Hello Tara");
         openChat(tenant);
+        general();
         tap("rec_mychat", 1);
         assertShows("txt_message_receive", "Hello Tara");
         assertShows("name_reciver", "Omar");
@@ -107,6 +109,7 @@ public class ChatJobsTest extends AppTest {
         int owner = user("Olaf"), tenant = user("Tess");
         accepted(tenant, property(owner, "Meadow"));
         openChat(tenant);
+        general();
         tap("rec_mychat", 1);
         tap("btn_makedeal");
         assertTrue(host.screen().contains("fragment: RequestofferFragment"));
@@ -126,6 +129,7 @@ public class ChatJobsTest extends AppTest {
         send(phone(owner, channel(pid, r1)), "for Tina");
         send(phone(owner, channel(pid, r2)), "for Theo");
         openChat(t2);
+        general();
         tap("rec_mychat", 1);
         assertShows("txt_message_receive", "for Theo");
         assertFalse(host.screen().contains("for Tina"));
@@ -138,6 +142,7 @@ public class ChatJobsTest extends AppTest {
         String channel = channel(pid, accepted(tenant, pid));
         Channel opal = phone(owner, channel);
         openChat(tenant);
+        general();
         tap("rec_mychat", 1);                                // joins the room
         host.back();
         host.back();
@@ -146,6 +151,7 @@ public class ChatJobsTest extends AppTest {
         backend("chat_push?receiver=" + tenant + "&channel=" + channel + "&message=two&sender=" + owner);
         assertEquals(1, unread(pid, tenant));
         tap("imgbtn_chat");
+        general();
         assertShows("txt_count", "2");
         tap("rec_mychat", 1);
         assertShows("txt_message_receive", "two");
@@ -163,6 +169,11 @@ public class ChatJobsTest extends AppTest {
         host.launch(HomeActivity.class, new Intent());
         tap("imgbtn_notifications_afterlogin");
         tap("imgbtn_chat");
+    }
+
+    /** The General tab of chat home (my chats about others' properties). */
+    private void general() {
+        assertTrue(host.tab(RuntimeEnvironment.getApplication().getString(R.string.my_general)));
     }
 
     private void tap(String id, int row) {

@@ -293,8 +293,7 @@ public class DealJobsTest extends AppTest {
         confirmed();
         home(owner);
         menu(3);
-        assertTrue(host.tap("txt_main", 2));
-        host.waitMs(300);
+        assertTrue(host.tab("My own properties"));
         row("rec_allmyprop", 1);
         see("Tom Tester");
         go("txt_req_count");
