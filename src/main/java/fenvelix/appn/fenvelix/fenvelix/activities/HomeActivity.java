@@ -545,7 +545,7 @@ public class HomeActivity extends BaseActivity {
                 getResources().getString(R.string.wishlist),
                 getResources().getString(R.string.my_searches),
                 getResources().getString(R.string.change_lang),
-                getResources().getString(R.string.Select_currency),
+                getResources().getString(R.string.change_currency),
                 getResources().getString(R.string.contactus)};
     }
 
