@@ -71,8 +71,8 @@ public class PropertyRequestDataAdapter extends RecyclerView.Adapter<PropertyReq
         }
         holder.btn_first.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
         holder.btn_second.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
-        holder.btn_first.setText(activity.getString(R.string.accepted));
-        holder.btn_second.setText(activity.getString(R.string.rejected));
+        holder.btn_first.setText(activity.getString(R.string.accept));
+        holder.btn_second.setText(activity.getString(R.string.decline));
     }
 
     @Override

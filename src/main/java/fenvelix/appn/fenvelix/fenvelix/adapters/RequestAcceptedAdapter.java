@@ -15,6 +15,7 @@ import fenvelix.appn.fenvelix.fenvelix.R;
 import fenvelix.appn.fenvelix.fenvelix.activities.HomeActivity;
 import fenvelix.appn.fenvelix.fenvelix.fragments.RatedUsersFragment;
 import fenvelix.appn.fenvelix.fenvelix.models.myproperties.Addedproperty;
+import fenvelix.appn.fenvelix.fenvelix.models.myproperties.PropertyRequestNew;
 
 /**
  * The owner's properties with accepted tenants (history). A tap opens the tenants of that property
@@ -41,8 +42,11 @@ public class RequestAcceptedAdapter extends RecyclerView.Adapter<RequestAccepted
         Addedproperty property = list.get(position);
         holder.txt_title.setText(property.getPropertyName());
         holder.txt_date.setText(property.getAddress() != null ? property.getAddress() : "");
-        Integer count = property.getPropertyRequestsCount();
-        holder.txt_status.setText(activity.getString(R.string.accepted) + (count != null ? " (" + count + ")" : ""));
+        int count = 0;
+        for (PropertyRequestNew request : property.getPropertyRequestsnew()) {
+            if (request.getStatus() == 1) count++;
+        }
+        holder.txt_status.setText(activity.getString(R.string.accepted) + " (" + count + ")");
     }
 
     @Override

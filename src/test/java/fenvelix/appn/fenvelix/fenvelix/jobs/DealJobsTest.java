@@ -194,6 +194,7 @@ public class DealJobsTest extends AppTest {
         go("txt_receivedrequest");
         see("Tom Tester");
         see("Request pending");
+        see("\"Decline\"");
         go("btn_first");
         see("Accepted");
         assertEquals(1, sent().get("status").getAsInt());
@@ -241,6 +242,9 @@ public class DealJobsTest extends AppTest {
         see("Confirm deal");
         go("btn_request");
         see("fragment: RequestofferFragment");
+        type("edt_offer_amount", "0");
+        go("btn_confirm");
+        see("The offer amount cannot be zero");
         type("edt_offer_amount", "1,100");
         go("simpleCheckBox");
         go("btn_confirm");
@@ -291,9 +295,13 @@ public class DealJobsTest extends AppTest {
     @Test
     public void j45OwnerRatesTenant() throws Exception {
         confirmed();
+        int ada = user("Ada");
+        call("declineContactRequest?property_id=" + property + "&request_id=" + call("requestContact_new?user_id=" + ada + "&property_id="
+                + property + "&moving_in=01-01-2031&duration=3").getAsJsonObject("Data").get("request_id").getAsInt());
         home(owner);
         menu(3);
         assertTrue(host.tab("My own properties"));
+        see("Accepted (1)"); // Tom's, not Ada's declined request
         row("rec_allmyprop", 1);
         see("Tom Tester");
         go("txt_req_count");
