@@ -65,7 +65,7 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
     String location;
 
     /**
-     * location is a single string shown on every Available card. A null value leaves the text as
+     * location is a single string shown on every card. A null value leaves the text as
      * inflated.
      */
     public SearchedlistAdapter(Context context, List<Object> objects, String location) {
@@ -225,8 +225,7 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
                 holder.parkingLayout.setVisibility(View.GONE);
             }
         }
-        // Same steps as the Available branch, with the not-available text and red dot. The title
-        // and location are not set here.
+        // Same steps as the Available branch, with the not-available text and red dot.
         if (listobject instanceof NotAvailable) {
             final NotAvailable avilableobject = (NotAvailable) listobject;
 
@@ -294,6 +293,13 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
                 holder.txt_bathroom_count.setText(avilableobject.getPropertyBathrooms().getData() + " " +  context.getResources().getString(R.string.bathroom));
             }
 
+            if (avilableobject.getPropertyName() != null) {
+                holder.textView_title.setText(avilableobject.getPropertyName());
+            }
+
+            if (location != null) {
+                holder.textView_location.setText(location);
+            }
             holder.txt_status.setText(context.getResources().getString(R.string.not_available));
             holder.img_violetdot.setImageResource(R.drawable.ic_red_dot);
 
@@ -337,8 +343,7 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
             }
         }
 
-        // Same steps as the Available branch, with the almost-available text and yellow dot. The
-        // title and location are not set here.
+        // Same steps as the Available branch, with the almost-available text and yellow dot.
         if (listobject instanceof AlmostAvailable) {
             final AlmostAvailable avilableobject = (AlmostAvailable) listobject;
 
@@ -405,6 +410,13 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
                 holder.txt_bathroom_count.setText(avilableobject.getPropertyBathrooms().getData() + " " +  context.getResources().getString(R.string.bathroom));
             }
 
+            if (avilableobject.getPropertyName() != null) {
+                holder.textView_title.setText(avilableobject.getPropertyName());
+            }
+
+            if (location != null) {
+                holder.textView_location.setText(location);
+            }
             holder.txt_status.setText(context.getResources().getString(R.string.almost_available));
             holder.img_violetdot.setImageResource(R.drawable.ic_yellow_dot);
 
