@@ -304,7 +304,7 @@ class Properties {
     }
 
     static int months(Req r) {
-        return r.has("duration") ? r.i("duration") : r.has("months") ? r.i("months") : 0;
+        return toInt(Search.first(r.p, "duration", "months", "moving_out")); // as the search reads them
     }
 
     static JsonObject wish(BackendServer s, int uid, int pid) {
@@ -363,7 +363,8 @@ class Properties {
         v.remove("deed");
         JsonObject b = s.db.buildings.get(num(p, "building_id"));
         v.add("building_detail", b == null ? null : obj("id", num(b, "id"), "name", str(b, "name")));
-        v.addProperty("availableStatus", Search.availability(s, p, movingIn, months) == 1 ? 1 : 0);
+        int a = Search.availability(s, p, movingIn, months);
+        v.addProperty("availableStatus", a == 3 ? 0 : a); // as the detail reads it: 1 available, 2 almost available, 0 not available
         JsonObject w = wish(s, uid, pid);
         v.add("wish_list", w == null ? new JsonArray() : arrOf(w));
         JsonArray rentals = new JsonArray();
@@ -418,7 +419,7 @@ class Properties {
                 }
             }
         }
-        return new SimpleDateFormat("dd-MM-yyyy").format(d);
+        return new SimpleDateFormat("yyyy-MM-dd").format(d); // date_available, as the detail reads it
     }
 
     static Date later(Date a, Date b) {
@@ -429,7 +430,8 @@ class Properties {
 
     static Date parse(String v) {
         if (v == null || v.trim().isEmpty()) return null;
-        for (String f : new String[]{"dd-MM-yyyy", "yyyy-MM-dd", "dd/MM/yyyy", "yyyy/MM/dd", "MMM dd, yyyy"})
+        // as the app sends them: offer dates dd-MM-yyyy, the search's moving-in yyyy-MM-dd, available_from MM/dd/yyyy
+        for (String f : new String[]{"dd-MM-yyyy", "yyyy-MM-dd", "MM/dd/yyyy", "yyyy/MM/dd", "MMM dd, yyyy"})
             try {
                 SimpleDateFormat sf = new SimpleDateFormat(f);
                 sf.setLenient(false);

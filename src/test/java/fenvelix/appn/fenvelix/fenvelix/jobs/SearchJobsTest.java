@@ -510,6 +510,30 @@ public class SearchJobsTest extends AppTest {
         assertEquals("Request contact", text("btn_request", 1));
     }
 
+    /** The add-property form sends available_from month first: 5 January and 20 February 2031, searched from 1 January. */
+    @Test
+    public void theAvailableFromDateIsReadMonthFirst() throws Exception {
+        property("January Flat " + tag, 2, 900, "01/05/2031", 48.858, 2.35, 2);
+        property("February Flat " + tag, 2, 900, "02/20/2031", 48.858, 2.35, 2);
+        home(user("Jan"));
+        tap("srch_txt_in");
+        tap("textView_date");
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2031, 0, 1);
+        tap("button1");
+        search(0);
+        tap("lin_soonAvail");
+        tap("textView_showall");
+        assertEquals("January Flat " + tag, text("textView_title", 1)); // the almost-available card has its title
+        tapRow("list_availabity_list", "January Flat " + tag);
+        assertEquals("Almost available", text("txt_status", 1)); // the detail says what the list says
+        host.back();
+        host.back();
+        tap("detailspage_click_map");
+        tapRow("list_availabity_list", "February Flat " + tag);
+        tap("btn_request");
+        assertTrue(host.screen(), host.screen().contains("dialog:") && host.screen().contains("20-02-2031"));
+    }
+
     @Test
     public void recentlyViewedKeepsEachPropertyOnceAndNotTheOwnersOwn() {
         home("0");
