@@ -1,5 +1,5 @@
 /*
- * Backend stand-in, search: published properties near a place, by sale type (1 buy, 2 rent), free
+ * Backend stand-in, search: published, approved properties near a place, by sale type (1 buy, 2 rent), free
  * dates, price, bedrooms, bathrooms, building type and radius, grouped by building with available,
  * almost available (free within 30 days) and not available lists.
  */
@@ -38,7 +38,7 @@ class Search {
         Map<Integer, JsonObject> buildings = new LinkedHashMap<>();
         JsonArray available = new JsonArray(), almost = new JsonArray(), not = new JsonArray();
         for (JsonObject p : s.db.properties.values()) {
-            if (num(p, "published") != 1) continue;
+            if (num(p, "published") != 1 || num(p, "admin_approval") != 1) continue; // the admin approved it
             if (type != 0 && num(p, "property_type") != type) continue;
             if (country != 0 && num(p, "country_id") != 0 && num(p, "country_id") != country) continue;
             if (!lat.isEmpty() && !lon.isEmpty() && Properties.km(toD(lat), toD(lon), dbl(p, "latitude"), dbl(p, "longitude")) > radius)

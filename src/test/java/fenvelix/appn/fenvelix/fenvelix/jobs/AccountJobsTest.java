@@ -185,10 +185,14 @@ public class AccountJobsTest extends AppTest {
     public void j56HomeCountersShowStoredCitiesAndProperties() throws Exception {
         host.launch(HomeActivity.class, new Intent());
         int cities = Integer.parseInt(text("txt_city")), properties = Integer.parseInt(text("txt_properties"));
-        publishedProperty("Garden house", "Town" + System.nanoTime());
+        int id = publishedProperty("Garden house", "Town" + System.nanoTime());
         host.launch(HomeActivity.class, new Intent());
         assertEquals(cities + 1, Integer.parseInt(text("txt_city")));
         assertEquals(properties + 1, Integer.parseInt(text("txt_properties")));
+        backend("stub/review?property_id=" + id + "&admin_approval=3&reason=Blurry"); // rejected: no longer counted
+        host.launch(HomeActivity.class, new Intent());
+        assertEquals(cities, Integer.parseInt(text("txt_city")));
+        assertEquals(properties, Integer.parseInt(text("txt_properties")));
     }
 
     /** Each field's own message, in the order register() checks them; the server's refusal of a taken e-mail. */

@@ -200,7 +200,8 @@ public class SearchJobsTest extends AppTest {
     // ---- jobs ----
 
     @Test
-    public void j18_rentSearchByPlaceCountryDateAndMonths() {
+    public void j18_rentSearchByPlaceCountryDateAndMonths() throws Exception {
+        post("stub/review", "property_id", property("Held Flat " + tag, 2, 900, "01/01/2020", 48.858, 2.35, 2), "admin_approval", 2);
         home("0");
         tap("srch_txt_in");
         tap("txt_spin_fr_month");
@@ -220,7 +221,8 @@ public class SearchJobsTest extends AppTest {
         assertEquals("3", PropDetail.moving_out);
         tap("detailspage_click_map");
         String s = screen();
-        assertTrue(s, s.contains("Seine Flat " + tag) && s.contains("Louvre Loft " + tag) && !s.contains("Marais House " + tag));
+        assertTrue(s, s.contains("Seine Flat " + tag) && s.contains("Louvre Loft " + tag) && !s.contains("Marais House " + tag)
+                && !s.contains("Held Flat " + tag));
     }
 
     @Test
