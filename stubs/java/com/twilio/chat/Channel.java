@@ -64,6 +64,12 @@ public class Channel {
         }
     }
 
+    public void removeListener(ChannelListener listener) {
+        synchronized (ChatStore.class) {
+            data.listeners.removeIf(r -> r.listener == listener && r.client == client);
+        }
+    }
+
     public void getMessagesCount(final CallbackListener<Long> listener) {
         final long count;
         synchronized (ChatStore.class) {

@@ -932,6 +932,7 @@ public class ChatroomFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         Log.e(TAG,  "onDestroyView");
+        if (mGeneralChannel != null) mGeneralChannel.removeListener(channelListener);
     }
 
     @Override

@@ -105,6 +105,25 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
+    public void j48ARoomOpenedAgainSends() throws Exception {
+        int owner = user("Odin"), tenant = user("Tove");
+        int pid = property(owner, "Fjord");
+        Channel odin = phone(owner, channel(pid, accepted(tenant, pid)));
+        openChat(tenant);
+        general();
+        tap("rec_mychat", 1);
+        host.back();
+        tap("rec_mychat", 1);
+        tap("btn_makedeal");
+        host.back();                                         // the same room again
+        type("edt_emojimessage", "Hej Odin");
+        tap("imageButton_send");
+        assertShows("txt_message_sent", "Hej Odin");
+        assertEquals("shown once: the rooms that went stopped listening", 1, rows("recycler_recentchat"));
+        assertEquals("[Hej Odin]", bodies(odin).toString());
+    }
+
+    @Test
     public void j48MakeDealOrDeclineFromTheChat() throws Exception {
         int owner = user("Olaf"), tenant = user("Tess");
         accepted(tenant, property(owner, "Meadow"));
