@@ -107,6 +107,14 @@ public class LoginActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(response.toString());
                         if (jsonObject.getString("ErrorCode").equals("0")) {
                             loginSuccess(getUserId(jsonObject.getJSONObject("Data")));
+                        } else if (jsonObject.getString("ErrorCode").equals("3")) {
+                            // registered but not verified: a new OTP was sent, entered as after registration
+                            JSONObject data = jsonObject.getJSONObject("Data");
+                            Intent intent = new Intent(LoginActivity.this, OTPActivity.class);
+                            intent.putExtra(Appliterals.Registered_key, data.getInt("user_id"));
+                            intent.putExtra(Appliterals.otp_code, data.getInt("otp"));
+                            intent.putExtra(Appliterals.emailkey, data.getString("email"));
+                            startActivity(intent);
                         } else {
                             ToastHelper.showCustomToast(LoginActivity.this, jsonObject.getString("Message"), "red");
                         }

@@ -115,6 +115,24 @@ public class AccountJobsTest extends AppTest {
         assertEquals(d.get("user_id").getAsString(), loginId());
     }
 
+    /** Registered, the OTP never entered: logging in opens the OTP screen with a new code, which signs in. */
+    @Test
+    public void j06UnverifiedLoginAsksForTheOtp() throws Exception {
+        String email = "una" + System.nanoTime() + "@mail.test";
+        backend("registration?first_name=Una&last_name=Tester&email=" + email + "&password=Secret123&country_residence=1");
+        host.launch(HomeActivity.class, new Intent());
+        tap("imgbtn_person");
+        type("edt_email", email);
+        type("edt_password", "Secret123");
+        tap("btn_login");
+        assertTrue(host.foreground() instanceof OTPActivity);
+        assertTrue(text("txt_mai_info").contains(email));
+        JsonObject d = data(backend("stub/otp?email=" + email));
+        enterOtp(d.get("otp").getAsString());
+        assertTrue(host.foreground() instanceof OTPVerifySuccessActivity);
+        assertEquals(d.get("user_id").getAsString(), loginId());
+    }
+
     @Test
     public void j07FacebookSignUpReachesRegistration() throws Exception {
         String email = "fb" + System.nanoTime() + "@mail.test";
