@@ -16,18 +16,20 @@ import fenvelix.appn.fenvelix.fenvelix.R;
 import fenvelix.appn.fenvelix.fenvelix.models.myproperties.Chatroom;
 
 /**
- * Overlapping avatars of the chat rooms of one property in the "my property contacts" list. At most
- * three avatars are drawn; a further one shows the number of the remaining rooms.
+ * Overlapping avatars of the chat rooms of one property in the "my property contacts" list:
+ * MypropertyContactAdapter hands at most two rooms and its placeholder (id 0), which is drawn as the
+ * number of the rooms not shown, and not at all when none remain.
  */
 public class ChatroomUserimgadapter extends RecyclerView.Adapter<ChatroomUserimgadapter.UserImgHolder> {
 
-    static final int MAX_SHOWN = 3;
     Context context;
     List<Chatroom> chatrooms;
+    int total;
 
-    public ChatroomUserimgadapter(Context context, List<Chatroom> chatrooms) {
+    public ChatroomUserimgadapter(Context context, List<Chatroom> chatrooms, int total) {
         this.context = context;
         this.chatrooms = chatrooms;
+        this.total = total;
     }
 
     @Override
@@ -43,9 +45,9 @@ public class ChatroomUserimgadapter extends RecyclerView.Adapter<ChatroomUserimg
             lp.setMargins(-20, 0, 0, 0);
             holder.layout.setLayoutParams(lp);
         }
-        if (position == MAX_SHOWN) {
+        if (chatrooms.get(position).getId() == 0) {
             holder.frame.setVisibility(View.VISIBLE);
-            holder.txt_no.setText("+" + (chatrooms.size() - MAX_SHOWN));
+            holder.txt_no.setText("+" + (total - position));
             holder.circleimg_prpty_owner.setVisibility(View.GONE);
         } else {
             holder.frame.setVisibility(View.GONE);
@@ -56,7 +58,8 @@ public class ChatroomUserimgadapter extends RecyclerView.Adapter<ChatroomUserimg
 
     @Override
     public int getItemCount() {
-        return chatrooms.size() > MAX_SHOWN ? MAX_SHOWN + 1 : chatrooms.size();
+        // the placeholder comes last, and only counts when rooms remain beyond those shown
+        return total > chatrooms.size() - 1 ? chatrooms.size() : chatrooms.size() - 1;
     }
 
     public class UserImgHolder extends RecyclerView.ViewHolder {

@@ -131,7 +131,7 @@ public class MypropertyContactAdapter extends RecyclerView.Adapter<MypropertyCon
             }
             // A new adapter and layout manager are created on every bind, replacing those from the
             // previous item in a recycled holder.
-            ChatroomUserimgadapter chatroomUserimgadapter = new ChatroomUserimgadapter(context, chatroomList);
+            ChatroomUserimgadapter chatroomUserimgadapter = new ChatroomUserimgadapter(context, chatroomList, addedproperties.get(i).getChatrooms().size());
             mypropertyHolder.rec_allusers.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             mypropertyHolder.rec_allusers.setAdapter(chatroomUserimgadapter);
         } else {

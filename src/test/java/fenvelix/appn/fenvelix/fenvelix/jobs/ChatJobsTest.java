@@ -44,7 +44,9 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void j46ChatHomeListsMyPropertyAndGeneralContacts() throws Exception {
         int me = user("Uma"), tenant = user("Tia"), owner = user("Otto");
-        accepted(tenant, property(me, "Lakeview"));
+        int lake = property(me, "Lakeview");
+        accepted(tenant, lake);
+        accepted(user("Tom"), lake);
         property(me, "Quiet");                               // no chats: not listed
         accepted(me, property(owner, "Harbour"));
         backend("requestContact_new?user_id=" + me + "&property_id=" + property(owner, "Pending")
@@ -52,6 +54,7 @@ public class ChatJobsTest extends AppTest {
         openChat(me);
         assertShows("txt_propertyname", "Lakeview");
         assertEquals(1, rows("rec_all_chats"));
+        assertEquals("two chatters: two avatars, no count", 2, rows("rec_allusers"));
         general();
         assertShows("txt_name", "Harbour");
         assertEquals(1, rows("rec_mychat"));
