@@ -44,7 +44,9 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void j46ChatHomeListsMyPropertyAndGeneralContacts() throws Exception {
         int me = user("Uma"), tenant = user("Tia"), owner = user("Otto");
-        accepted(tenant, property(me, "Lakeview"));
+        int lake = property(me, "Lakeview");
+        accepted(tenant, lake);
+        accepted(user("Tom"), lake);
         property(me, "Quiet");                               // no chats: not listed
         accepted(me, property(owner, "Harbour"));
         backend("requestContact_new?user_id=" + me + "&property_id=" + property(owner, "Pending")
@@ -52,6 +54,7 @@ public class ChatJobsTest extends AppTest {
         openChat(me);
         assertShows("txt_propertyname", "Lakeview");
         assertEquals(1, rows("rec_all_chats"));
+        assertEquals("two chatters: two avatars, no count", 2, rows("rec_allusers"));
         general();
         assertShows("txt_name", "Harbour");
         assertEquals(1, rows("rec_mychat"));
@@ -102,6 +105,25 @@ public class ChatJobsTest extends AppTest {
         tap("imageButton_send");
         assertEquals("Please type something", toast());
         assertEquals(2, bodies(omar).size());
+    }
+
+    @Test
+    public void j48ARoomOpenedAgainSends() throws Exception {
+        int owner = user("Odin"), tenant = user("Tove");
+        int pid = property(owner, "Fjord");
+        Channel odin = phone(owner, channel(pid, accepted(tenant, pid)));
+        openChat(tenant);
+        general();
+        tap("rec_mychat", 1);
+        host.back();
+        tap("rec_mychat", 1);
+        tap("btn_makedeal");
+        host.back();                                         // the same room again
+        type("edt_emojimessage", "Hej Odin");
+        tap("imageButton_send");
+        assertShows("txt_message_sent", "Hej Odin");
+        assertEquals("shown once: the rooms that went stopped listening", 1, rows("recycler_recentchat"));
+        assertEquals("[Hej Odin]", bodies(odin).toString());
     }
 
     @Test
