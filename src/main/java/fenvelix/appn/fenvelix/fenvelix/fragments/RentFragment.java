@@ -15,7 +15,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -380,7 +379,7 @@ public class RentFragment extends Fragment implements  LocationListener,
     }
 
     public void RequestRunTimePermission(){
-        ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, permission_request);
+        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, permission_request);
     }
 
     @Override

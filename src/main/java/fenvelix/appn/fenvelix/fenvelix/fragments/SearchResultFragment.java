@@ -1,7 +1,13 @@
 package fenvelix.appn.fenvelix.fenvelix.fragments;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -341,9 +347,12 @@ public class SearchResultFragment extends Fragment implements OnMapReadyCallback
         }
     }
 
+    /** Centres the map on the phone's own place (its last fix) once location is allowed, else on the searched place. */
     public void getCurrenlocation() {
+        Location here = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                ? null : ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (googleMap != null) {
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 14));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(here != null ? new LatLng(here.getLatitude(), here.getLongitude()) : new LatLng(lat, lon), 14));
         }
     }
 

@@ -25,6 +25,7 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
  * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5 (a number is put as an int,
  * a quoted one as text: type="4")
  * The backend stand-in is started in this process on -Dport (8080), unless -Dbackend_url points elsewhere.
+ * The phone's location fix (Host): -Dlocation=NAME, a place of the Places list (Paris).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -411,6 +411,22 @@ public class AddPropertyJobsTest extends AppTest {
                 + "|" + p.get("property_type").getAsString() + "|" + p.get("elevator").getAsString() + "|" + p.get("floor_no").getAsString());
     }
 
+    /** J38 (from a draft's step 1): once location is allowed, the current-location button places it where the phone is (Paris). */
+    @Test
+    public void placeMarkAtCurrentLocation() throws Exception {
+        home();
+        resume("Here villa");
+        tap("add_prpty_nxt2");
+        furniture();
+        tap("img_currentloc");
+        assertTrue(host.allow());
+        pause();
+        assertEquals("France|Paris|Paris", text("prpty_spinnr_country", 1) + "|" + text("prpty_spinnr_state", 1) + "|" + text("prpty_spinnr_city", 1));
+        tap("add_prpty_nxt2");
+        host.waitMs(500);
+        assertEquals("PropertyImageFragment", top());
+    }
+
     /** J39 (from a draft's step 1): the photos by kind (a cover photo is required), then publish: my properties shows it and a search finds it. */
     @Test
     public void photosAndPublish() throws Exception {

@@ -223,6 +223,18 @@ public class SearchJobsTest extends AppTest {
         assertTrue(s, s.contains("Seine Flat " + tag) && s.contains("Louvre Loft " + tag) && !s.contains("Marais House " + tag));
     }
 
+    /** Location allowed when the search asks: the place and country are where the phone is (the host's fix, Paris). */
+    @Test
+    public void j18_j19_currentLocationFillsThePlaceAndCountry() {
+        home("0");
+        tap("srch_txt_in");
+        assertTrue(host.allow());
+        assertEquals("Paris|France", text("editText_srch", 1) + "|" + text("txt_spinner_country", 1));
+        assertTrue(host.tab("2"));
+        tap("img_location");
+        assertEquals("Paris|France", text("editText_srch", 1) + "|" + text("txt_spinner_country", 1));
+    }
+
     @Test
     public void j19_buySearchByPlaceAndCountry() {
         home("0");
