@@ -75,7 +75,9 @@ public class AppStart {
                 switch (w[0]) {
                     case "tap":
                         if (w.length < 2 || !host.tap(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1)) {
-                            System.out.println("no view " + (w.length > 1 ? w[1] : "") + " on this screen");
+                            android.view.View v = w.length < 2 ? null : host.find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                            System.out.println(v != null && !v.isEnabled() ? w[1] + " is disabled: a finger can't press it"
+                                    : "no view " + (w.length > 1 ? w[1] : "") + " on this screen");
                         }
                         break;
                     case "type":

@@ -405,8 +405,7 @@ public class DealJobsTest extends AppTest {
         home(tenant);
         detail();
         ownerRow();
-        go("txt_details"); // pending: the owner's details stay closed to the tenant
-        see("Owner didn't accept your request");
+        assertFalse(host.tap("txt_details", 1)); // pending: the owner's details are greyed, closed to the tenant
         assertFalse(host.screen().contains("OwnerprofileFragment"));
         home(owner);
         menu(2);

@@ -451,6 +451,7 @@ public class SearchJobsTest extends AppTest {
         assertEquals("Request contact", text("btn_request", 1));
         tap("btn_request");
         assertEquals("Request pending", text("btn_request", 1));
+        assertFalse(host.tap("btn_request", 1)); // greyed: a finger can't press it
         assertTrue(backend("propertyRequestsSent?user_id=" + tenant).contains("Seine Flat " + tag));
         host.back();
         tapRow("list_availabity_list", "Seine Flat " + tag);
