@@ -25,6 +25,7 @@ import fenvelix.appn.fenvelix.fenvelix.activities.SplashActivity;
  * Launch extras, as a push notification's tap gives them: -Dextras=type=chat,property_id=5 (a number is put as an int,
  * a quoted one as text: type="4")
  * The backend stand-in is started in this process on -Dport (8080), unless -Dbackend_url points elsewhere.
+ * The phone's location fix (Host): -Dlocation=NAME, a place of the Places list (Paris).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +75,9 @@ public class AppStart {
                 switch (w[0]) {
                     case "tap":
                         if (w.length < 2 || !host.tap(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1)) {
-                            System.out.println("no view " + (w.length > 1 ? w[1] : "") + " on this screen");
+                            android.view.View v = w.length < 2 ? null : host.find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                            System.out.println(v != null && !v.isEnabled() ? w[1] + " is disabled: a finger can't press it"
+                                    : "no view " + (w.length > 1 ? w[1] : "") + " on this screen");
                         }
                         break;
                     case "type":

@@ -225,6 +225,18 @@ public class SearchJobsTest extends AppTest {
                 && !s.contains("Held Flat " + tag));
     }
 
+    /** Location allowed when the search asks: the place and country are where the phone is (the host's fix, Paris). */
+    @Test
+    public void j18_j19_currentLocationFillsThePlaceAndCountry() {
+        home("0");
+        tap("srch_txt_in");
+        assertTrue(host.allow());
+        assertEquals("Paris|France", text("editText_srch", 1) + "|" + text("txt_spinner_country", 1));
+        assertTrue(host.tab("2"));
+        tap("img_location");
+        assertEquals("Paris|France", text("editText_srch", 1) + "|" + text("txt_spinner_country", 1));
+    }
+
     @Test
     public void j19_buySearchByPlaceAndCountry() {
         home("0");
@@ -441,6 +453,7 @@ public class SearchJobsTest extends AppTest {
         assertEquals("Request contact", text("btn_request", 1));
         tap("btn_request");
         assertEquals("Request pending", text("btn_request", 1));
+        assertFalse(host.tap("btn_request", 1)); // greyed: a finger can't press it
         assertTrue(backend("propertyRequestsSent?user_id=" + tenant).contains("Seine Flat " + tag));
         host.back();
         tapRow("list_availabity_list", "Seine Flat " + tag);
