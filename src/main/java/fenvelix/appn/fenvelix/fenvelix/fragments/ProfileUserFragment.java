@@ -1218,7 +1218,7 @@ public class ProfileUserFragment extends Fragment {
                 .centerCrop()).into(img_flag);
     }
     public void editprofile(){
-
+        editAllFields();
     }
 
     class GestureTap extends GestureDetector.SimpleOnGestureListener{

@@ -148,7 +148,7 @@ public class ProfileJobsTest extends AppTest {
         profileFromDashboard();
         assertEquals("Emma", text("edt_firstname"));
         assertEquals("5551234", text("edt_mobile"));
-        tap("txt_firstname_editbut");
+        tap("fab_editprofile");
         type("edt_firstname", "Emily");
         type("edt_lastname", "Stone");
         type("edt_mobile", "5559876");
@@ -215,7 +215,7 @@ public class ProfileJobsTest extends AppTest {
         host.tap("rec_files", 1);
         tap("btn_submit");
         tap("txt_update");
-        host.tap("rec_profile_docs", 1);
+        assertTrue(host.touch("rec_profile_docs", 1, 0.93f));
         tap("txt_filename");
         assertTrue(host.log(), host.log().contains("typ=application/pdf"));
         String upload = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").get(0)
