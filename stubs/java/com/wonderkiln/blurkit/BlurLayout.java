@@ -1,5 +1,5 @@
 // Stand-in for BlurKit's BlurLayout (the library is not served): a plain FrameLayout that covers what is
-// behind it with a solid translucent white veil instead of a live blur.
+// behind it with an opaque light grey veil instead of a live blur, so what it covers can't be read.
 package com.wonderkiln.blurkit;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class BlurLayout extends FrameLayout {
     public BlurLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (getBackground() == null) {
-            setBackgroundColor(Color.argb(0xD9, 0xFF, 0xFF, 0xFF));
+            setBackgroundColor(Color.rgb(0xEC, 0xEF, 0xF1));
         }
     }
 }
