@@ -225,7 +225,7 @@ class Properties {
             int uid = r.i("user_id");
             if (uid != num(p, "user_id")) put(p, "visitors_count", String.valueOf(num(p, "visitors_count") + 1));
             String movingIn = r.s("moving_in");
-            JsonObject v = view(s, p, uid, movingIn, months(r));
+            JsonObject v = view(s, p, uid, movingIn, months(r.p));
             JsonObject w = wish(s, uid, num(p, "id"));
             JsonArray furn = new JsonArray();
             if (p.has("furniture")) for (JsonElement e : p.getAsJsonArray("furniture")) {
@@ -303,8 +303,9 @@ class Properties {
         return v;
     }
 
-    static int months(Req r) {
-        return toInt(Search.first(r.p, "duration", "months", "moving_out")); // as the search reads them
+    /** The months of a stay, under any of the names the app sends them by. */
+    static int months(Map<String, String> q) {
+        return toInt(Search.first(q, "duration", "months", "moving_out"));
     }
 
     static JsonObject wish(BackendServer s, int uid, int pid) {

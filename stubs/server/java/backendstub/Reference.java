@@ -70,7 +70,7 @@ class Reference {
             Set<String> cities = new HashSet<>();
             int n = 0;
             for (JsonObject p : s.db.properties.values()) {
-                if (num(p, "published") != 1 || num(p, "admin_approval") != 1) continue;
+                if (!Search.listed(p)) continue;
                 n++;
                 cities.add(str(p, "city").toLowerCase());
             }

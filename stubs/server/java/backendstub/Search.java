@@ -22,12 +22,17 @@ class Search {
         return "";
     }
 
+    /** Published by its owner and approved by the admin: only such properties are found and counted. */
+    static boolean listed(JsonObject p) {
+        return num(p, "published") == 1 && num(p, "admin_approval") == 1;
+    }
+
     static JsonObject run(BackendServer s, Map<String, String> q) {
         String lat = first(q, "latitude", "lat"), lon = first(q, "longitude", "lon", "lng");
         int type = toInt(first(q, "type", "saletype"));
         double radius = radius(s, first(q, "Radius", "radius", "distance", "searcharea_id"));
         String movingIn = first(q, "moving_in", "date");
-        int months = toInt(first(q, "duration", "months", "moving_out"));
+        int months = Properties.months(q);
         int avail = toInt(first(q, "availability"));
         double[] price = range(first(q, "price"), first(q, "price_min", "min_price", "min"), first(q, "price_max", "max_price", "max"));
         String beds = first(q, "bedroom", "bedrooms"), baths = first(q, "bathroom", "bathrooms");
@@ -38,7 +43,7 @@ class Search {
         Map<Integer, JsonObject> buildings = new LinkedHashMap<>();
         JsonArray available = new JsonArray(), almost = new JsonArray(), not = new JsonArray();
         for (JsonObject p : s.db.properties.values()) {
-            if (num(p, "published") != 1 || num(p, "admin_approval") != 1) continue; // the admin approved it
+            if (!listed(p)) continue;
             if (type != 0 && num(p, "property_type") != type) continue;
             if (country != 0 && num(p, "country_id") != 0 && num(p, "country_id") != country) continue;
             if (!lat.isEmpty() && !lon.isEmpty() && Properties.km(toD(lat), toD(lon), dbl(p, "latitude"), dbl(p, "longitude")) > radius)
