@@ -23,7 +23,7 @@ public class BrowserActivity extends BaseActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setUseWideViewPort(true);
         String usernameandpass="YOUR_USERNAME:YOUR_PASSWORD";
-        String authorization = Base64.encodeToString(usernameandpass.getBytes(Charset.forName("ISO-8859-1")),Base64.DEFAULT);
+        String authorization = Base64.encodeToString(usernameandpass.getBytes(Charset.forName("ISO-8859-1")),Base64.NO_WRAP);
         Map<String,String>headers=new HashMap<>();
          headers.put("Authorization","Basic "+authorization);
         webview.loadUrl(url,headers);
