@@ -46,9 +46,11 @@ public class ChangeCurrencyActivity extends BaseActivity {
 
     @OnClick(R.id.button2)
     void onclick() {
-        new SharedPreferenceHelper(ChangeCurrencyActivity.this).putFloat(Appliterals.Currency_Multipler, mMultipler);
-        new SharedPreferenceHelper(ChangeCurrencyActivity.this).putString(Appliterals.Currency_symbol, mSymbol);
-        new SharedPreferenceHelper(ChangeCurrencyActivity.this).putString(Appliterals.Currency_code, mCode);
+        if (mCode != null) {
+            new SharedPreferenceHelper(ChangeCurrencyActivity.this).putFloat(Appliterals.Currency_Multipler, mMultipler);
+            new SharedPreferenceHelper(ChangeCurrencyActivity.this).putString(Appliterals.Currency_symbol, mSymbol);
+            new SharedPreferenceHelper(ChangeCurrencyActivity.this).putString(Appliterals.Currency_code, mCode);
+        }
         finish();
     }
 

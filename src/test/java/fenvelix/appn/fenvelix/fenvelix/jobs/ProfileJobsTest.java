@@ -341,6 +341,10 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(host.foreground() instanceof HomeActivity);
         assertEquals("EUR €", pref(Appliterals.Currency_code) + " " + pref(Appliterals.Currency_symbol));
         assertEquals(1.087f, new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getFloat(Appliterals.Currency_Multipler, 0), 1e-6);
+        menu(9);
+        tap("button2");
+        assertEquals("EUR €", pref(Appliterals.Currency_code) + " " + pref(Appliterals.Currency_symbol));
+        assertEquals(1.087f, new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getFloat(Appliterals.Currency_Multipler, 0), 1e-6);
         String me = signIn("Quin");
         property(me, "Pier+room", 1087);
         home();
