@@ -147,6 +147,8 @@ public class FbAfterloginActivity extends BaseActivity {
                                             }
 
                                         } catch (Exception e) {
+                                            Log.e("TAG", "Registration response could not be read", e);
+                                            ToastHelper.showCustomToast(FbAfterloginActivity.this, "Registration failed, please try again", "red");
                                         }
                                     }
 
