@@ -310,8 +310,9 @@ public class HomeActivity extends BaseActivity {
     public void addFragment(Fragment fragment) {
         hideKeyboard();
         showFragmentViews(fragment);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
+        getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_right, R.anim.slide_left)
+                .replace(R.id.container, fragment)
                 .setTransition(FragmentTransaction.TRANSIT_NONE)
                 .commitAllowingStateLoss();
         Appliterals.fragmentStack.push(fragment);
@@ -375,8 +376,9 @@ public class HomeActivity extends BaseActivity {
             Appliterals.fragmentStack.pop();
             Fragment fragment = Appliterals.fragmentStack.peek();
             showFragmentViews(fragment);
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment)
+            getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_right, R.anim.slide_left)
+                    .replace(R.id.container, fragment)
                     .setTransition(FragmentTransaction.TRANSIT_NONE)
                     .commitAllowingStateLoss();
         } else if (count == 1) {
