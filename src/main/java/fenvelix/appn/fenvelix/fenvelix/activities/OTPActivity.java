@@ -214,7 +214,7 @@ public class OTPActivity extends BaseActivity implements View.OnTouchListener {
                         ToastHelper.showCustomToast(OTPActivity.this, object.getString("Message"), "green");
                     }
                     else {
-                        ToastHelper.showCustomToast(OTPActivity.this, object.getString("Message"), "read");
+                        ToastHelper.showCustomToast(OTPActivity.this, object.getString("Message"), "red");
                     }
                 } catch (Exception e) {
                 }
