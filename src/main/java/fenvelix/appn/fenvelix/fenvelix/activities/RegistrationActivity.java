@@ -204,6 +204,7 @@ public class RegistrationActivity extends BaseActivity {
                                                                                         ToastHelper.showCustomToast(RegistrationActivity.this, jsonobj.getString("Message"), "red");
                                                                                     }
                                                                                 } catch (Exception ex) {
+                                                                                    ToastHelper.showCustomToast(RegistrationActivity.this, "Unable to complete registration. Please try again.", "red");
 
                                                                                 }
                                                                             }
@@ -297,6 +298,7 @@ public class RegistrationActivity extends BaseActivity {
                     }
 
                 }catch (Exception ex) {
+                    ToastHelper.showCustomToast(RegistrationActivity.this, "Unable to load terms and conditions. Please try again.", "red");
 
                 }
             }
@@ -321,7 +323,7 @@ public class RegistrationActivity extends BaseActivity {
     public boolean validatePasswordRules(String password) {
         String pattern = "[^a-z0-9 ]";
         Pattern WHITESPACE = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
-        pattern = "[A-Z ]";
+        pattern = "[A-Z]";
         Pattern UPPERCASE = Pattern.compile(pattern);
         pattern = "[a-z ]";
         Pattern LOWERCASE = Pattern.compile(pattern);

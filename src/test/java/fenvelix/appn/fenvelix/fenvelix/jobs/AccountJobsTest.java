@@ -235,6 +235,9 @@ public class AccountJobsTest extends AppTest {
         registerGives(R.string.password_confirmation);
         type("confirmpass_reg", "secret123");
         registerGives(R.string.password_conditions);
+        type("pass_reg", "secret 123");
+        type("confirmpass_reg", "secret 123");
+        registerGives(R.string.password_conditions);
         type("pass_reg", "Secret123");
         type("confirmpass_reg", "Secret123");
         registerGives(R.string.termsandconditions);
