@@ -163,6 +163,9 @@ public class SearchActivity extends BaseActivity implements LocationListener, Go
                 progressDialog.setMessage(getResources().getString(R.string.loading));
                 progressDialog.setCancelable(false);
                 progressDialog.show();
+                if (mGoogleApiClient != null) {
+                    mGoogleApiClient.disconnect();
+                }
                 mGoogleApiClient = new GoogleApiClient.Builder(this)
                         .addConnectionCallbacks(this)
                         .addOnConnectionFailedListener(this)
@@ -269,21 +272,36 @@ public class SearchActivity extends BaseActivity implements LocationListener, Go
     @Override
     protected void onStart() {
         super.onStart();
+        if (mGoogleApiClient != null && progressDialog != null && progressDialog.isShowing()) {
+            mGoogleApiClient.connect();
+        }
     }
 
     @Override
     protected void onStop() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         super.onStop();
     }
 
     @Override
     public void onLocationChanged(Location location) {
-
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
     }
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -293,7 +311,9 @@ public class SearchActivity extends BaseActivity implements LocationListener, Go
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     /**
