@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class SplashActivity extends BaseActivity {
     int noti_Property_id=0;
 String noti_type="";
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +44,12 @@ String noti_type="";
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public void getNotificationIntentDatas(){
         getIntent().getExtras();
@@ -88,8 +95,7 @@ String noti_type="";
      if(!new SharedPreferenceHelper(this).getString(Appliterals.Login_key,"0").equals("0")){
          getTwiloInstance();
      }
-     Handler handler=new Handler();
-     handler.postDelayed(new Runnable() {
+     splashHandler.postDelayed(new Runnable() {
          @Override
          public void run() {
              startActivity(new Intent(SplashActivity.this,MainSliderActivity.class));
@@ -156,9 +162,10 @@ String noti_type="";
                     r.close();
                 }
             } catch (Exception e) {
+                Log.e("Accestoken", "Token request failed", e);
             }
             // If the status is not 200 or any exception occurs, this is an empty string. Parsing
-            // it later throws, the error is swallowed, and no chat client is created.
+            // it later throws, the error is logged, and no chat client is created.
             String response = sb.toString();
             return response;
         }
@@ -173,6 +180,7 @@ String noti_type="";
                 String access_token = jsonObj.getString("token");
                 setupChatClient(access_token);
             } catch (Exception e) {
+                Log.e("Accestoken", "Token response could not be parsed", e);
             }
         }
     }
