@@ -78,8 +78,8 @@ public class AddedpropertiesAdapter extends RecyclerView.Adapter<Addedproperties
             holder.txt_location.setText(context.getResources().getString(R.string.noaddress));
         }
 
-        // A chat count of zero skips this block entirely. A positive count shows the label with
-        // the count in green, and a negative count shows the singular label in black.
+        // A positive count shows the label with the count in green, and a zero or negative count
+        // shows the singular label in black.
         if(addedproperties.get(position).getProperty_chats_count() != 0){
 
             if (addedproperties.get(position).getProperty_chats_count() > 0){
@@ -90,6 +90,9 @@ public class AddedpropertiesAdapter extends RecyclerView.Adapter<Addedproperties
                 holder.txt_chat.setText(context.getResources().getString(R.string.chat));
 
             }
+        } else {
+            holder.txt_chat.setTextColor(Color.parseColor("#000000"));
+            holder.txt_chat.setText(context.getResources().getString(R.string.chat));
         }
 
         /* Set property price */
@@ -207,6 +210,8 @@ public class AddedpropertiesAdapter extends RecyclerView.Adapter<Addedproperties
                 holder.txt_waitingapproval.setVisibility(View.GONE);
                 holder.lay_rejected.setVisibility(View.GONE);
                 holder.layout_bottom.setVisibility(View.VISIBLE);
+                holder.img_viewed.setVisibility(View.VISIBLE);
+                holder.txt_viewed_count.setVisibility(View.VISIBLE);
 
             }
 
