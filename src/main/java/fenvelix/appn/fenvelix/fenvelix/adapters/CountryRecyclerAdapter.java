@@ -45,6 +45,8 @@ public class CountryRecyclerAdapter extends RecyclerView.Adapter<CountryRecycler
         holder.txt_country_code.setText(country.getTelephoneCode() != null ? country.getTelephoneCode() : "");
         if (country.getFlagImage() != null && !country.getFlagImage().equals("")) {
             new UniversalimageBuilder(activity).getImageloadConfig(country.getFlagImage(), holder.img_country);
+        } else {
+            holder.img_country.setImageDrawable(null);
         }
     }
 
