@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import java.io.File;
 import java.util.List;
@@ -64,10 +66,13 @@ public class FileDocAdapterNew extends RecyclerView.Adapter<FileDocAdapterNew.Fi
     }
 
     public class FileDocholder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_pdf)
         ImageView img_pdf;
 
+        @BindView(R.id.imgbtn_close)
         ImageView imgbtn_close;
 
+        @BindView(R.id.txt_filename)
         TextView txt_filename;
 
         public FileDocholder(View itemView) {
@@ -79,6 +84,7 @@ public class FileDocAdapterNew extends RecyclerView.Adapter<FileDocAdapterNew.Fi
          * Runs on a tap of imgbtn_close. It passes the outer index and this row's current adapter
          * position.
          */
+        @OnClick(R.id.imgbtn_close)
         public void removePdf() {
             int pdfpositon = getAdapterPosition();
             profileUserFragment.deletePdf(main_arrposition, pdfpositon);
@@ -88,6 +94,7 @@ public class FileDocAdapterNew extends RecyclerView.Adapter<FileDocAdapterNew.Fi
         /**
          * Runs on a tap of the icon or the file name.
          */
+        @OnClick({R.id.img_pdf, R.id.txt_filename})
         public void clickToViewPdf() {
             int pdfpositon = getAdapterPosition();
             profileUserFragment.viewPdf(main_arrposition, pdfpositon);
