@@ -77,6 +77,9 @@ public class FloorplanAdapter extends RecyclerView.Adapter<FloorplanAdapter.Floo
             imgbtn_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     File imgFile = new File(images.get(getAdapterPosition()).getFloorPlans());
                     // A local image is removed from this list, and the fragment gets the shortened
                     // list. A server image goes to the fragment with its position, and this list
