@@ -59,14 +59,19 @@ public class FurnitureListingAdapter extends RecyclerView.Adapter<FurnitureListi
                 // are recycled.
                 if (furnitures.get(position).getPropertyFurniture().size() == 1) {
                     holder.txt_description.setVisibility(View.VISIBLE);
+                    holder.viewpager.setVisibility(View.GONE);
+                    holder.tab_indicator.setVisibility(View.GONE);
                     holder.txt_description.setText(furnitures.get(position).getPropertyFurniture().get(0).getDescription());
 
                 } else {
                     holder.txt_description.setVisibility(View.GONE);
+                    holder.viewpager.setVisibility(View.VISIBLE);
+                    holder.tab_indicator.setVisibility(View.VISIBLE);
                     // A fresh pager adapter is built on each bind, so the pages always match the
                     // current row.
                     FurnitureListViewpagerAdapter adapter = new FurnitureListViewpagerAdapter(context, furnitures.get(position).getPropertyFurniture());
                     holder.viewpager.setAdapter(adapter);
+                    holder.tab_indicator.clearOnTabSelectedListeners();
                     holder.tab_indicator.setupWithViewPager(holder.viewpager);
                     holder.tab_indicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
@@ -86,6 +91,10 @@ public class FurnitureListingAdapter extends RecyclerView.Adapter<FurnitureListi
                         }
                     });
                 }
+            } else {
+                holder.txt_description.setVisibility(View.GONE);
+                holder.viewpager.setVisibility(View.GONE);
+                holder.tab_indicator.setVisibility(View.GONE);
             }
         }
     }
