@@ -64,13 +64,13 @@ public class FurniturelistAdapter extends RecyclerView.Adapter<FurniturelistAdap
         // row bound last.
         this.holder = holder;
         this.holder.edt_add_description.requestFocus();
-    // For a view with id buildng_name_view, the parent stops intercepting touches until the finger
+    // For the description entry box, the parent stops intercepting touches until the finger
     // lifts, so the field can scroll inside the list. Returning false keeps the view's own touch
     // handling.
     holder.edt_add_description.setOnTouchListener(new View.OnTouchListener() {
         public boolean onTouch(View v, MotionEvent event) {
 
-            if (v.getId() ==  R.id.buildng_name_view) {
+            if (v instanceof EditText) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_UP:
