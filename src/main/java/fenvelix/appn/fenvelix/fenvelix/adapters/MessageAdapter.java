@@ -180,7 +180,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Messageh
      */
     public static String getFormattedDateFromISOString(String isoTime) {
 
-        return getDateTodayString(getDateFromISOString(isoTime));
+        DateTime date = getDateFromISOString(isoTime);
+        return date == null ? "" : getDateTodayString(date);
 
     }
     public static String getDateTodayString(DateTime postdate)
