@@ -61,16 +61,20 @@ public class MyChatAdapter extends RecyclerView.Adapter<MyChatAdapter.MyChatHold
 
     @Override
     public void onBindViewHolder(MyChatHolder holder, int position) {
-        RentalData data = rentalData.get(position);
+        final RentalData data = rentalData.get(position);
         String name = data.getProperty() != null ? data.getProperty().getPropertyName() : null;
         holder.txt_name.setText(name != null ? name : "#" + data.getPropertyId());
         holder.txt_property_name.setText(activity.getString(R.string.property_owner));
         holder.circle_img.setImageResource(R.drawable.userplaceholder_ios);
         holder.txt_count.setVisibility(View.GONE);
         final TextView count = holder.txt_count;
+        count.setTag(data);
         findChatroom(data, new RoomFound() {
             @Override
             public void found(Chatdata chat) {
+                if (count.getTag() != data) {
+                    return;
+                }
                 long unread = ChatedUserAdapter.unreadCount(channels, chat.getChannel());
                 count.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
                 count.setText("" + unread);
