@@ -65,11 +65,12 @@ public class MypropertyContactAdapter extends RecyclerView.Adapter<MypropertyCon
         mypropertyHolder.txt_propertyname.setText(addedproperties.get(i).getPropertyName());
 
         mypropertyHolder.txt_location.setText(addedproperties.get(i).getAddress());
-        // The image path is appended to the shared base URL. With no image the view is not touched
-        // and keeps whatever it last showed.
+        // The image path is appended to the shared base URL. With no image the view is cleared.
         if (addedproperties.get(i).getImage() != null) {
             new UniversalimageBuilder(context)
                     .getImageloadConfig(Retrofit_Helper.image_base_url + addedproperties.get(i).getImage(), mypropertyHolder.img_addproperty);
+        } else {
+            mypropertyHolder.img_addproperty.setImageDrawable(null);
         }
 
         // getChatrooms() must not return null here, since size() is called on it directly.
