@@ -58,7 +58,7 @@ public class NotificationDataAdapter extends RecyclerView.Adapter<NotificationDa
     public void onBindViewHolder(@NonNull NotificationHolder holder, int position) {
 
         // Name, message and time are set only when the notification has a property. Otherwise
-        // those views keep the text of the previously bound item.
+        // those views are cleared.
         if (notificationData.get(position).getProperty() != null) {
             if (notificationData.get(position).getProperty().getPropertyName() != null) {
                 holder.txt_property_name.setText(notificationData.get(position).getProperty().getPropertyName());
@@ -70,6 +70,10 @@ public class NotificationDataAdapter extends RecyclerView.Adapter<NotificationDa
                 String time=notificationData.get(position).getCreatedAt();
                 holder.txt_time.setText(convertnotificationtime(time));
             }
+        } else {
+            holder.txt_property_name.setText("");
+            holder.txt_description.setText("");
+            holder.txt_time.setText("");
         }
 
         // Detail 0 shows the blue dot and any other value shows the plain dot. getDetail() must
@@ -101,8 +105,7 @@ public class NotificationDataAdapter extends RecyclerView.Adapter<NotificationDa
 
         String input_date = notificationTime;
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        // Both formats use UTC, so the printed date is the UTC calendar day, not the device's
-        // local day.
+        // The input is parsed as UTC, and the printed date is the device's local calendar day.
         DateFormat format1 = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
 
         TimeZone.getDefault();
@@ -110,7 +113,7 @@ public class NotificationDataAdapter extends RecyclerView.Adapter<NotificationDa
         TimeZone localtime = TimeZone.getTimeZone("UTC");
 
         format.setTimeZone(localtime);
-        format1.setTimeZone(localtime);
+        format1.setTimeZone(TimeZone.getDefault());
         try {
             api_date = format.parse(input_date);
         } catch (ParseException e) {
