@@ -42,6 +42,7 @@ public class OfferlistAdapter extends RecyclerView.Adapter<OfferlistAdapter.Offe
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
                     offerslistFragment.showofferpopup(data.get(getAdapterPosition()));
 
                 }
@@ -49,6 +50,7 @@ public class OfferlistAdapter extends RecyclerView.Adapter<OfferlistAdapter.Offe
             btn_offer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
                     offerslistFragment.showofferpopup(data.get(getAdapterPosition()));
                 }
             });
@@ -103,10 +105,10 @@ public class OfferlistAdapter extends RecyclerView.Adapter<OfferlistAdapter.Offe
 
 
 
-        // With no user attached, the name text is left unchanged.
+        // With no user attached, the name text is cleared.
         if (data.get(position).getUsers()!=null) {
           holder. txt_propertyname.setText(data.get(position).getUsers().getFirstName());
-        }
+        } else holder.txt_propertyname.setText("");
 
         // Deal confirmation 0, 1 and 2 map to view, accepted and rejected. Any other value leaves
         // the button as it was. Only state 0 sets the background.
