@@ -72,6 +72,10 @@ public class OtherRatedUsersAdapter extends RecyclerView.Adapter<OtherRatedUsers
             params.setMargins(-15, 0, 0, 0);
             holder.layout.setLayoutParams(params);
 
+        }else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.layout.getLayoutParams();
+            params.leftMargin = 0;
+            holder.layout.setLayoutParams(params);
         }
 
         // A nonzero id is a real rating with an avatar. Id 0 marks the slot that shows the
