@@ -91,8 +91,12 @@ public class ProfileDocAdapter extends RecyclerView.Adapter<ProfileDocAdapter.Pr
 
             // The item leaves the list before notifyItemRemoved, so the count matches when the
             // RecyclerView asks for it.
-            docs.remove(getAdapterPosition());
-            notifyItemRemoved(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            docs.remove(position);
+            notifyItemRemoved(position);
 
         }
     }
