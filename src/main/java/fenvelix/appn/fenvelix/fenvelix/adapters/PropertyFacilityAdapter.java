@@ -41,7 +41,9 @@ public class PropertyFacilityAdapter extends RecyclerView.Adapter<PropertyFacili
 
     @Override
     public void onBindViewHolder(PropertyFacilityHolder holder, int position) {
-       // Rows whose facility is null get no text or icon set here.
+       // Text and icon are cleared first, so rows whose facility is null are shown blank.
+       holder.txt_facility.setText(null);
+       holder.ic_prpty_facil_img.setImageDrawable(null);
        if(propertyFacilities.get(position).getFacility()!=null){
            holder.txt_facility.setText(propertyFacilities.get(position).getFacility().getFacilities());
            // Each listed id selects one fixed drawable. An id that is not listed sets no icon, and
