@@ -116,6 +116,9 @@ public class PropertyImageAdapter extends RecyclerView.Adapter<PropertyImageAdap
         public void removeimage() {
             // The position is read at click time because earlier removals shift rows.
             int position=getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The same existence check as in binding picks the route. Local images are dropped
             // from the list directly, while server images go to the fragment with their id,
             // position and this adapter.
