@@ -75,6 +75,7 @@ public class PropertyImageAttributeAdapter extends RecyclerView.Adapter<Property
      if (propertyimageAttributes.get(position).getPropertyImages().size()>0){
 
          holder.rec_all_description.setVisibility(View.VISIBLE);
+         holder.img_not_available.setVisibility(View.GONE);
          holder.add_flor_imag.setVisibility(View.VISIBLE);
          PropertyImageAdapter propertyImageAdapter = new PropertyImageAdapter(propertyimageAttributes.get(position),propertyImageFragment,context,propertyimageAttributes.get(position).getPropertyImages(),
                  propertyimageAttributes.get(position).getId(),position,propertyimageAttributes);
