@@ -72,6 +72,9 @@ public class PropertyReviewAdapter extends RecyclerView.Adapter<PropertyReviewAd
             if (ratedUsers.get(position).getRatedUsers().getImage()!=null) {
                 Glide.with(context).load(Retrofit_Helper.image_base_url + ratedUsers.get(position).getRatedUsers().getImage())
                         .apply(new RequestOptions().placeholder(R.drawable.userplaceholder_ios).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(holder.img_review_user);
+            } else {
+                Glide.with(context).clear(holder.img_review_user);
+                holder.img_review_user.setImageResource(R.drawable.userplaceholder_ios);
             }
                 holder.txt_username_riview.setText(ratedUsers.get(position).getRatedUsers().getFirstName());
                 // getCountryResidence is used as the country id to look up in the stored country
@@ -79,6 +82,11 @@ public class PropertyReviewAdapter extends RecyclerView.Adapter<PropertyReviewAd
                 setCountryFromlist(ratedUsers.get(position).getRatedUsers().getCountryResidence(),holder.txt_location_review);
 
 
+        } else {
+            Glide.with(context).clear(holder.img_review_user);
+            holder.img_review_user.setImageResource(R.drawable.userplaceholder_ios);
+            holder.txt_username_riview.setText("");
+            holder.txt_location_review.setText("");
         }
         // Only the first RatingAverage entry is shown, and the comment text is set only when at
         // least one entry exists.
@@ -94,6 +102,10 @@ public class PropertyReviewAdapter extends RecyclerView.Adapter<PropertyReviewAd
             holder.txt_rating.setText(df2.format(rating));
             holder.txt_review_discription.setText(ratedUsers.get(position).getComment());
 
+        } else {
+            holder.ratingBar_review.setRating(0f);
+            holder.txt_rating.setText("");
+            holder.txt_review_discription.setText("");
         }
 
     }
