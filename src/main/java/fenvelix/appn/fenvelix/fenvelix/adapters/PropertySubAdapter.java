@@ -106,6 +106,7 @@ public class PropertySubAdapter extends RecyclerView.Adapter<PropertySubAdapter.
             float currency_multipler = new SharedPreferenceHelper(context).getFloat(Appliterals.Currency_Multipler, 1.0f);
             String currency_symbol = new SharedPreferenceHelper(context).getString(Appliterals.Currency_symbol, "");
             String currency_code = new SharedPreferenceHelper(context).getString(Appliterals.Currency_code, "USD");
+            holder.txt_address.setText(currency_code);
 
             double price = 0.0;
             if (currency_multipler != 0.0f) {
@@ -135,6 +136,7 @@ public class PropertySubAdapter extends RecyclerView.Adapter<PropertySubAdapter.
             float currency_multipler = new SharedPreferenceHelper(context).getFloat(Appliterals.Currency_Multipler, 1.0f);
             String currency_symbol = new SharedPreferenceHelper(context).getString(Appliterals.Currency_symbol, "");
             String currency_code = new SharedPreferenceHelper(context).getString(Appliterals.Currency_code, "USD");
+            holder.txt_address.setText(currency_code);
             double price = 0.0;
             if (currency_multipler != 0.0f) {
 
