@@ -80,8 +80,8 @@ public class Ratedusersadapter extends RecyclerView.Adapter<Ratedusersadapter.Ra
                 if(p_id==request.getPropertyId()) {
 
 
-                    // A null date string or a parse failure ends this block without output, so
-                    // txt_period keeps its previous text.
+                    // A null date string or a parse failure shows the not available text in
+                    // txt_period.
                     try{
                         String currentDate=new Date().toString();
 
@@ -127,7 +127,9 @@ public class Ratedusersadapter extends RecyclerView.Adapter<Ratedusersadapter.Ra
 
 
 
-                        }catch(Exception e){}
+                        }catch(Exception e){
+                            holder.txt_period.setText(context.getResources().getString(R.string.not_available));
+                        }
                     // only the first request for this property is shown
                     break;
                 }
