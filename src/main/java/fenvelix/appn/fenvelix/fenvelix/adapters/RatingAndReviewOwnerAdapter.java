@@ -85,6 +85,9 @@ public class RatingAndReviewOwnerAdapter extends RecyclerView.Adapter<RatingAndR
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .centerCrop()).into(holder.img_review_user);
 
+            } else {
+                Glide.with(context).clear(holder.img_review_user);
+                holder.img_review_user.setImageResource(R.drawable.userplaceholder_ios);
             }
 
 
@@ -95,7 +98,7 @@ public class RatingAndReviewOwnerAdapter extends RecyclerView.Adapter<RatingAndR
 
         holder.txt_user_status_review.setText(context.getResources().getString(R.string.property_owner));
 
-        // With no rating average, the bar, the rating text and the comment are all left unset. A
+        // With no rating average, the bar, the rating text and the comment are all cleared. A
         // comment is therefore shown only for rated reviews.
         if (reviewsAsOwner.get(position).getRatingAverage().size() != 0) {
             String rating = "";
@@ -110,6 +113,10 @@ public class RatingAndReviewOwnerAdapter extends RecyclerView.Adapter<RatingAndR
             holder.txt_rating.setText(df.format(rate) );
 
             holder.txt_review_discription.setText(reviewsAsOwner.get(position).getComment());
+        } else {
+            holder.ratingBar_review.setRating(0f);
+            holder.txt_rating.setText("");
+            holder.txt_review_discription.setText("");
         }
 
     }
