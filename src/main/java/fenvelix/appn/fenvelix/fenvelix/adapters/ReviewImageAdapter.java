@@ -45,9 +45,12 @@ public class ReviewImageAdapter extends RecyclerView.Adapter<ReviewImageAdapter.
         @BindView(R.id.layout)
         LinearLayout layout;
 
+        ViewGroup.LayoutParams layoutParams;
+
         public ReviewImageviewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            layoutParams = layout.getLayoutParams();
         }
     }
 
@@ -73,6 +76,9 @@ public class ReviewImageAdapter extends RecyclerView.Adapter<ReviewImageAdapter.
             lp.setMargins(-20, 0, 0, 0);
             holder.layout.setLayoutParams(lp);
         }
+        else if(holder.layoutParams != null){
+            holder.layout.setLayoutParams(holder.layoutParams);
+        }
         // Count entries show the badge frame and hide the avatar, and image entries do the
         // reverse, so only one of the two is ever visible.
         if(userImages_arr.get(position).getIs_show_count()){
@@ -95,6 +101,10 @@ public class ReviewImageAdapter extends RecyclerView.Adapter<ReviewImageAdapter.
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()).into(holder.circleimg_prpty_owner);
+            }
+            else {
+                Glide.with(context).clear(holder.circleimg_prpty_owner);
+                holder.circleimg_prpty_owner.setImageResource(R.drawable.userplaceholder_ios);
             }
 
         }
