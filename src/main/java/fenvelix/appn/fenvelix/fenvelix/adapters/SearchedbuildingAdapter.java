@@ -150,6 +150,9 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                         double flotrating = Double.parseDouble(propertyRatingsTotal.getAggregate());
                         searchedbuildholder.txt_rating.setText(newFormat.format(flotrating));
                         searchedbuildholder.ratingBar1.setRating((float) flotrating);
+                    } else {
+                        searchedbuildholder.txt_rating.setText("0.0");
+                        searchedbuildholder.ratingBar1.setRating((float) 0.0);
                     }
                 } else {
                     // With no rating total the row shows 0.0, so a recycled holder does not keep
@@ -229,6 +232,9 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                         double flotrating = Double.parseDouble(propertyRatingsTotal.getAggregate());
                         searchedbuildholder.txt_rating.setText(newFormat.format(flotrating));
                         searchedbuildholder.ratingBar1.setRating((float) flotrating);
+                    } else {
+                        searchedbuildholder.txt_rating.setText("0.0");
+                        searchedbuildholder.ratingBar1.setRating((float) 0.0);
                     }
 
 
@@ -304,6 +310,9 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                         double flotrating = Double.parseDouble(propertyRatingsTotal.getAggregate());
                         searchedbuildholder.txt_rating.setText("" + newFormat.format(flotrating));
                         searchedbuildholder.ratingBar1.setRating((float) flotrating);
+                    } else {
+                        searchedbuildholder.txt_rating.setText("0.0");
+                        searchedbuildholder.ratingBar1.setRating((float) 0.0);
                     }
 
                 } else {
@@ -586,7 +595,7 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                     mLastClickTime = SystemClock.elapsedRealtime();
                     // The heart is hidden on multi-unit rows, and taps on them do nothing here.
                     if (searchlistforMaps.get(getAdapterPosition()).getObjects().size() == 1) {
-                        Object object = searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                        final Object object = searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
                         // Guests are sent to LoginActivity instead of any request being made.
                         if (!new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0").equals("0")) {
                             // propertyid stays 0 only when the unit is none of the three types.
@@ -607,6 +616,7 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                                 propertyid = almostAvailable.getId();
                             }
 
+                            final boolean removing = wishlistData.size() > 0;
                             Call<JsonObject> jsonObjectCall;
 
                             // An empty wishlist means the property is not saved yet, so the tap
@@ -629,27 +639,26 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                                         // value shows the server's Message in a red toast and
                                         // leaves the local wishlist unchanged.
                                         if (jsonObject1.getString("ErrorCode").equals("0")) {
-                                            // wishlistData still holds the list captured at tap
-                                            // time, so a non-empty list here means the request was
-                                            // a delete.
-                                            if (wishlistData.size() > 0) {
-                                                if (searchlistforMaps.get(getAdapterPosition()).getObjects().get(0) instanceof Available) {
-                                                    Available available = (Available) searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                                            // removing records whether the list was non-empty at
+                                            // tap time, which means the request was a delete.
+                                            if (removing) {
+                                                if (object instanceof Available) {
+                                                    Available available = (Available) object;
                                                     // Clearing in place empties the list the heart is
                                                     // drawn from. The next bind then shows the outlined
                                                     // heart, and the next tap adds again.
                                                     available.getWishList().clear();
-                                                } else if (searchlistforMaps.get(getAdapterPosition()).getObjects().get(0) instanceof NotAvailable) {
-                                                    NotAvailable notAvailable = (NotAvailable) searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                                                } else if (object instanceof NotAvailable) {
+                                                    NotAvailable notAvailable = (NotAvailable) object;
                                                     notAvailable.getWishList().clear();
-                                                } else if (searchlistforMaps.get(getAdapterPosition()).getObjects().get(0) instanceof AlmostAvailable) {
-                                                    AlmostAvailable almostAvailable = (AlmostAvailable) searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                                                } else if (object instanceof AlmostAvailable) {
+                                                    AlmostAvailable almostAvailable = (AlmostAvailable) object;
                                                     almostAvailable.getWishList().clear();
                                                 }
                                                 ToastHelper.showCustomToast(context, context.getResources().getString(R.string.removed_from_wishlist), "green");
                                             } else {
-                                                if (searchlistforMaps.get(getAdapterPosition()).getObjects().get(0) instanceof Available) {
-                                                    Available available = (Available) searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                                                if (object instanceof Available) {
+                                                    Available available = (Available) object;
                                                     List<Wishlistdata> wishlistData = new ArrayList<>();
                                                     // One placeholder entry is enough, because bind and
                                                     // the next tap only check whether the list is empty.
@@ -657,13 +666,13 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
                                                     // tap a delete.
                                                     wishlistData.add(new Wishlistdata());
                                                     available.setWishList(wishlistData);
-                                                } else if (searchlistforMaps.get(getAdapterPosition()).getObjects().get(0) instanceof NotAvailable) {
-                                                    NotAvailable notAvailable = (NotAvailable) searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                                                } else if (object instanceof NotAvailable) {
+                                                    NotAvailable notAvailable = (NotAvailable) object;
                                                     List<Wishlistdata> wishlistData = new ArrayList<>();
                                                     wishlistData.add(new Wishlistdata());
                                                     notAvailable.setWishList(wishlistData);
-                                                } else if (searchlistforMaps.get(getAdapterPosition()).getObjects().get(0) instanceof AlmostAvailable) {
-                                                    AlmostAvailable almostAvailable = (AlmostAvailable) searchlistforMaps.get(getAdapterPosition()).getObjects().get(0);
+                                                } else if (object instanceof AlmostAvailable) {
+                                                    AlmostAvailable almostAvailable = (AlmostAvailable) object;
                                                     List<Wishlistdata> wishlistData = new ArrayList<>();
                                                     wishlistData.add(new Wishlistdata());
                                                     almostAvailable.setWishList(wishlistData);
@@ -700,8 +709,7 @@ public class SearchedbuildingAdapter extends RecyclerView.Adapter<Searchedbuildi
 
     /**
      * Holds the wishlist list of the row whose heart was tapped last. Every holder shares this one
-     * field, and the response callback reads it to tell whether the request was an add or a
-     * remove.
+     * field, and the tap handler reads it to choose between an add and a remove.
      */
     List<Wishlistdata> wishlistData = new ArrayList<>();
 
