@@ -58,8 +58,8 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
     List<Object> objects;
     /**
      * One list shared by every holder. addtowishlist overwrites it with the tapped item's wish
-     * list, and the response callback reads it again to decide whether the request was an add or a
-     * remove.
+     * list, and the response callback uses a value taken at tap time to decide whether the request
+     * was an add or a remove.
      */
     List<Wishlistdata> wishlistData = new ArrayList<Wishlistdata>();
     String location;
@@ -101,6 +101,7 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
             if ((new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0").equals("0"))) {
                 holder.fav_id.setVisibility(View.GONE);
             } else if (avilableobject.getPropertyOwner() != user_id) {
+                holder.fav_id.setVisibility(View.VISIBLE);
                 if (avilableobject.getWishList().size() > 0) {
 
                     holder.fav_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite_heart_button));
@@ -232,6 +233,7 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
             if ((new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0").equals("0"))) {
                 holder.fav_id.setVisibility(View.GONE);
             } else if (avilableobject.getPropertyOwner() != user_id) {
+                holder.fav_id.setVisibility(View.VISIBLE);
                 if (avilableobject.getWishList().size() > 0) {
 
                     holder.fav_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite_heart_button));
@@ -350,6 +352,7 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
             if ((new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0").equals("0"))) {
                 holder.fav_id.setVisibility(View.GONE);
             } else if (avilableobject.getPropertyOwner() != user_id) {
+                holder.fav_id.setVisibility(View.VISIBLE);
                 if (avilableobject.getWishList().size() > 0) {
 
                     holder.fav_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_favorite_heart_button));
@@ -595,6 +598,8 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
                     id = avilable_object.getId();
                 }
 
+                final boolean isAdd = wishlistData.size() == 0;
+                final Object item = objects.get(getAdapterPosition());
                 if (wishlistData.size() == 0) {
 
 
@@ -621,13 +626,12 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
 
                             if (error_code.equals("0")) {
 
-                                // wishlistData still points to the list read before the request,
-                                // so its size tells whether this response answers an add or a
-                                // remove.
-                                if (wishlistData.size() == 0) {
+                                // isAdd holds the size check made before the request, so it tells
+                                // whether this response answers an add or a remove.
+                                if (isAdd) {
 
-                                    if (objects.get(getAdapterPosition()) instanceof Available) {
-                                        final Available avilable_object = (Available) objects.get(getAdapterPosition());
+                                    if (item instanceof Available) {
+                                        final Available avilable_object = (Available) item;
                                         // A single empty Wishlistdata entry stands for
                                         // "favourited". onBindViewHolder reads only the size of
                                         // the list.
@@ -640,8 +644,8 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
 
                                     }
 
-                                    if (objects.get(getAdapterPosition()) instanceof NotAvailable) {
-                                        final NotAvailable avilable_object = (NotAvailable) objects.get(getAdapterPosition());
+                                    if (item instanceof NotAvailable) {
+                                        final NotAvailable avilable_object = (NotAvailable) item;
                                         List<Wishlistdata> wishlist_favdata = new ArrayList<>();
                                         Wishlistdata wishlistdata = new Wishlistdata();
                                         wishlist_favdata.add(wishlistdata);
@@ -652,8 +656,8 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
                                     }
 
 
-                                    if (objects.get(getAdapterPosition()) instanceof AlmostAvailable) {
-                                        final AlmostAvailable avilable_object = (AlmostAvailable) objects.get(getAdapterPosition());
+                                    if (item instanceof AlmostAvailable) {
+                                        final AlmostAvailable avilable_object = (AlmostAvailable) item;
                                         List<Wishlistdata> wishlist_favdata = new ArrayList<>();
                                         Wishlistdata wishlistdata = new Wishlistdata();
 
@@ -665,8 +669,8 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
                                     ToastHelper.showCustomToast(context, context.getResources().getString(R.string.added_to_wishlist), "green");
                                 } else {
 
-                                    if (objects.get(getAdapterPosition()) instanceof Available) {
-                                        final Available avilable_object = (Available) objects.get(getAdapterPosition());
+                                    if (item instanceof Available) {
+                                        final Available avilable_object = (Available) item;
 
 
                                         // clear() empties the item's own list in place. That is
@@ -677,15 +681,15 @@ public class SearchedlistAdapter extends RecyclerView.Adapter<SearchedlistAdapte
 
                                     }
 
-                                    if (objects.get(getAdapterPosition()) instanceof NotAvailable) {
-                                        final NotAvailable avilable_object = (NotAvailable) objects.get(getAdapterPosition());
+                                    if (item instanceof NotAvailable) {
+                                        final NotAvailable avilable_object = (NotAvailable) item;
 
                                         avilable_object.getWishList().clear();
                                     }
 
 
-                                    if (objects.get(getAdapterPosition()) instanceof AlmostAvailable) {
-                                        final AlmostAvailable avilable_object = (AlmostAvailable) objects.get(getAdapterPosition());
+                                    if (item instanceof AlmostAvailable) {
+                                        final AlmostAvailable avilable_object = (AlmostAvailable) item;
 
 
                                         avilable_object.getWishList().clear();
