@@ -82,6 +82,7 @@ public class SidemenuAdapter extends RecyclerView.Adapter<SidemenuAdapter.Sideme
         // The badge is hidden at the start of every bind so a recycled row does not keep another
         // row's count.
         holder.txt_notifications.setVisibility(View.INVISIBLE);
+        holder.txt_notifications.setTag(null);
 
         // A highlight value of 0 gives grey text; any other value gives white.
         if (sidemenus.get(position).getIshighlight() == 0)
@@ -98,12 +99,14 @@ public class SidemenuAdapter extends RecyclerView.Adapter<SidemenuAdapter.Sideme
 
                 // The stored login key is parsed as the numeric user id; a non-numeric value
                 // throws NumberFormatException here.
-                Call<JsonObject> notifications_Count = new Retrofit_Helper().getRetrofitBuilder().getNotifications_Count(Integer.parseInt(new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0")));
+                final Call<JsonObject> notifications_Count = new Retrofit_Helper().getRetrofitBuilder().getNotifications_Count(Integer.parseInt(new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0")));
+                holder.txt_notifications.setTag(notifications_Count);
                 // A new request is sent each time this row is bound, and the reply is written into
-                // the holder captured at bind time.
+                // the holder only while it is still bound to this request.
                 notifications_Count.enqueue(new ResponseHandler(false, context, new ResponseCallback() {
                     @Override
                     public void getResponse(int request_code, JsonObject responseBody) {
+                        if (holder.txt_notifications.getTag() != notifications_Count) return;
                         Log.d("Tag", responseBody.toString());
                         try {
                             JSONObject jsonObject1 = new JSONObject(responseBody.toString());
