@@ -94,11 +94,17 @@ public class SidemenuAdapterforDetail extends RecyclerView.Adapter<SidemenuAdapt
                 // The login key is parsed as the numeric user id; a non-numeric stored value
                 // throws NumberFormatException.
                 Call<JsonObject> notifications_Count = new Retrofit_Helper().getRetrofitBuilder().getNotifications_Count(Integer.parseInt(new SharedPreferenceHelper(context).getString(Appliterals.Login_key, "0")));
-                // One request is sent per bind of this row; the reply updates the holder captured
-                // when the row was bound.
+                // One request is sent per bind of this row; the reply updates the holder only if
+                // it is still bound to this row.
+                final Sidemenu boundItem = sidemenus.get(position);
                 notifications_Count.enqueue(new ResponseHandler(false, context, new ResponseCallback() {
                     @Override
                     public void getResponse(int request_code, JsonObject responseBody) {
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= sidemenus.size()
+                                || sidemenus.get(currentPosition) != boundItem) {
+                            return;
+                        }
                         Log.d("Tag", responseBody.toString());
                         try {
                             JSONObject jsonObject1 = new JSONObject(responseBody.toString());
