@@ -61,14 +61,16 @@ public class WishlistDataAdapter extends RecyclerView.Adapter<WishlistDataAdapte
     @Override
     public void onBindViewHolder(WishlistHolder holder, int position) {
 
-        // Entries with no properties get no text or image set here.
+        // Entries with no properties have their text and image cleared here.
         if(wishlistData.get(position).getProperties()!=null){
 
             holder.txt_propertyname.setText(wishlistData.get(position).getProperties().getPropertyName());
 
-            // A null address leaves txt_location as it is.
+            // A null address clears txt_location.
             if(wishlistData.get(position).getProperties().getAddress()!=null){
                 holder.txt_location.setText(wishlistData.get(position).getProperties().getAddress());
+            }else {
+                holder.txt_location.setText("");
             }
 
             // The multiplier defaults to 1, so with nothing stored the USD price is shown
@@ -103,6 +105,12 @@ public class WishlistDataAdapter extends RecyclerView.Adapter<WishlistDataAdapte
                 }
             }
 
+        }else {
+            holder.txt_propertyname.setText("");
+            holder.txt_location.setText("");
+            holder.txt_price.setText("");
+            holder.currencyCode.setText("");
+            holder.img_addproperty.setImageDrawable(null);
         }
 
     }
@@ -152,7 +160,9 @@ public class WishlistDataAdapter extends RecyclerView.Adapter<WishlistDataAdapte
                     bundle.putBoolean("isfromsearch",false);
                     bundle.putBoolean("isfromwishlist",true);
                     bundle.putInt("adapterPostion",-1);
-                    bundle.putInt("saletype",wishlistData.get(getAdapterPosition()).getProperties().getPropertyType());
+                    if(wishlistData.get(getAdapterPosition()).getProperties()!=null){
+                        bundle.putInt("saletype",wishlistData.get(getAdapterPosition()).getProperties().getPropertyType());
+                    }
 
                     frag.setArguments(bundle);
 
