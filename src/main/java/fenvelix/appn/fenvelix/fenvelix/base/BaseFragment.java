@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.appzoc.zocbase.utilities.SharedPreferenceHelper;
 
@@ -49,16 +50,26 @@ public class BaseFragment extends Fragment {
     ImageButton imgbtn_view;
     @BindView(R.id.imgbtn_person)
     ImageButton imgbtn_person;
+
+    private Unbinder unbinder;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+    }
+    @Override
+    public void onDestroyView(){
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     /**
      * Must run once the fragment's layout exists; it binds the clicks and shows the bar matching
      * login state, treating a stored "0" or no stored token as logged out.
      */
     public void setupBottomViews(View view,Context context){
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         LinearLayout layout_before_login = view.findViewById(R.id.layout_before_login);
         LinearLayout layout_afterlogin = view.findViewById(R.id.layout_afterlogin);
