@@ -88,6 +88,7 @@ public class DateFormatting {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            newDay = "";
         }
         return newDay;
     }
@@ -119,6 +120,7 @@ public class DateFormatting {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            newDay = "";
         }
         return newDay;
     }
@@ -150,7 +152,7 @@ public class DateFormatting {
 
 
             SimpleDateFormat dateFormat = new SimpleDateFormat(
-                    "HH:mm:ss.S");
+                    "HH:mm:ss");
             SimpleDateFormat dfdate = new SimpleDateFormat("hh:mm a");
             String str = "";
 
@@ -166,6 +168,7 @@ public class DateFormatting {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            newDay = "";
         }
         return newDay;
     }
@@ -212,6 +215,7 @@ public class DateFormatting {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            newDay = "";
         }
         return newDay;
     }
