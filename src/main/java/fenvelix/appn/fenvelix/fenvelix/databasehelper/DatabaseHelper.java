@@ -79,7 +79,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.moveToFirst()) {
 
             String jsondata = cursor.getString(cursor.getColumnIndex(Table_fields.Country_detailstable.fielddata));
+            cursor.close();
             return jsondata;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return "";
     }
@@ -113,6 +117,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 jsonlist.add(jsondata);
             } while (cursor.moveToNext());
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return jsonlist;
 
