@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import fenvelix.appn.fenvelix.fenvelix.R;
 import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
@@ -42,7 +43,7 @@ public class FileChooserActivity extends BaseActivity {
                 if (files_docments != null) {
                     for (int k = 0; k < files_docments.length; k++) {
                         if (files_docments[k].isFile()) {
-                            if (files_docments[k].getName().contains(".pdf"))
+                            if (files_docments[k].getName().toLowerCase(Locale.ROOT).endsWith(".pdf"))
                                 list_files.add(files_docments[k]);
                         }
                     }
