@@ -52,6 +52,7 @@ import com.google.gson.JsonObject;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -643,13 +644,21 @@ if (buildingData!=null){
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    File_uploaded = new File(picturePath);
-                    txt_title_fileupload.setText(File_uploaded.getName());
-                    imgbtn_delete.setVisibility(View.VISIBLE);
-                    cursor.close();
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                String picturePath = cursor.getString(columnIndex);
+                                if (picturePath != null) {
+                                    File_uploaded = new File(picturePath);
+                                    txt_title_fileupload.setText(File_uploaded.getName());
+                                    imgbtn_delete.setVisibility(View.VISIBLE);
+                                }
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
                 }
             }
         }
@@ -788,8 +797,8 @@ if (buildingData!=null){
         }
     }
     /**
-     * Fetches Google nearby places, appends each unknown one to buildingDatas with id 0 and its
-     * icon URL as fileUpload, and returns that same list.
+     * Fetches Google nearby places and returns each unknown one with id 0 and its icon URL as
+     * fileUpload; onPostExecute appends them to buildingDatas on the main thread.
      */
     public class NearByBuildingAsync extends AsyncTask<String,String, List<BuildingData>> {
         ProgressDialog progressDialog;
@@ -807,6 +816,7 @@ protected void onPreExecute() {
         protected List<BuildingData> doInBackground(String... strings) {
             StringBuilder sb = new StringBuilder();
             HttpURLConnection con = null;
+            List<BuildingData> found = new ArrayList<>();
             try {
                 URL url1 = new URL(strings[0]);
                 con = (HttpURLConnection) url1.openConnection();
@@ -815,11 +825,14 @@ protected void onPreExecute() {
                 // resulting exception ends the loop with the list as built so far.
                 if (statusCode == HttpURLConnection.HTTP_OK) {
                     BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()), 8192);
-                    String response = null;
-                    while ((response = br.readLine()) != null) {
-                        sb.append(response);
+                    try {
+                        String response = null;
+                        while ((response = br.readLine()) != null) {
+                            sb.append(response);
+                        }
+                    } finally {
+                        br.close();
                     }
-                    br.close();
                 }
                 GoogleApimodel googleApimodel=new GsonBuilder().create().fromJson(sb.toString(),GoogleApimodel.class);
                 if(googleApimodel.getResults().size()>0){
@@ -837,7 +850,10 @@ protected void onPreExecute() {
                             Locale locale= new Locale(new SharedPreferenceHelper(getActivity()).getString("lang","ar") );
                             Geocoder geocoder = new Geocoder(getActivity(), locale);
                             List<Address> addresses = new ArrayList<>();
-                            addresses = geocoder.getFromLocation(result.getGeometry().getLocation().getLat(), result.getGeometry().getLocation().getLng(), 5);
+                            try {
+                                addresses = geocoder.getFromLocation(result.getGeometry().getLocation().getLat(), result.getGeometry().getLocation().getLng(), 5);
+                            } catch (IOException e) {
+                            }
                             if (addresses.size() > 0) {
                                 StringBuilder stringBuilder = new StringBuilder();
                                 if (addresses.get(0).getAddressLine(0) != null&&!addresses.get(0).getAddressLine(0).equals(null)) {
@@ -858,20 +874,26 @@ protected void onPreExecute() {
                             // later sends.
                             buildingData.setLocation(cityid);
 
-                            buildingDatas.add(buildingData);
+                            found.add(buildingData);
                         }
 
                     }
                 }
             } catch (Exception e) {
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
-            return buildingDatas;
+            return found;
         }
 
         @Override
         protected void onPostExecute(List<BuildingData> buildingDatas) {
             super.onPostExecute(buildingDatas);
             progressDialog.dismiss();
+            AddBuildingFragment.this.buildingDatas.addAll(buildingDatas);
+            buildingDatas = AddBuildingFragment.this.buildingDatas;
             // The list can be empty only if both the server and Google returned nothing.
             if(buildingDatas.size()>0){
                 txt_notfound.setVisibility(View.GONE);
