@@ -115,6 +115,10 @@ public class AllReviewsFragment extends Fragment {
                     }
                 } catch (Exception exception) {
                     Log.e("TAG", exception.toString());
+                    if (getActivity() != null) {
+                        ToastHelper.showCustomToast(
+                                getActivity(), "Unable to load reviews", "red");
+                    }
                 }
 
 
