@@ -332,7 +332,9 @@ public class BuyFragment extends Fragment implements LocationListener, GoogleApi
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
 
@@ -390,6 +392,14 @@ public class BuyFragment extends Fragment implements LocationListener, GoogleApi
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroyView();
     }
 
     public void onRequestPermissionsResult(int requestCode,
