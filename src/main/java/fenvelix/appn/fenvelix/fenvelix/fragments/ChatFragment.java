@@ -21,6 +21,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.twilio.chat.CallbackListener;
 import com.twilio.chat.ChannelDescriptor;
 import com.twilio.chat.ChatClient;
+import com.twilio.chat.ErrorInfo;
 import com.twilio.chat.Paginator;
 
 import java.io.BufferedReader;
@@ -279,6 +280,14 @@ public class ChatFragment extends Fragment {
 
                 getUserChannels(); // calling getchannels
             }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                Log.e("CHATFRAGMENT", "Chat client creation failed: " + errorInfo);
+                if(progressDialog!=null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
+            }
         });
 
     }
@@ -300,14 +309,16 @@ public class ChatFragment extends Fragment {
         protected String doInBackground(String... strings) {
             String urlString = strings[0];
             StringBuilder builder = new StringBuilder();
+            HttpURLConnection connection = null;
+            BufferedReader reader = null;
 
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 if(connection.getResponseCode() == 200) {
                     // Success
 
-                    BufferedReader reader =
+                    reader =
                             new BufferedReader(new InputStreamReader(connection.getInputStream()), 8192);
 
                     String line = null;
@@ -318,6 +329,18 @@ public class ChatFragment extends Fragment {
 
                 }
             }catch (Exception e){
+                Log.e("CHATFRAGMENT", "Token request failed", e);
+            }finally {
+                if(reader!=null){
+                    try {
+                        reader.close();
+                    }catch (Exception e){
+                        Log.e("CHATFRAGMENT", "Reader close failed", e);
+                    }
+                }
+                if(connection!=null){
+                    connection.disconnect();
+                }
             }
             return builder.toString();
         }
@@ -334,7 +357,7 @@ public class ChatFragment extends Fragment {
                 String accessToken = obj.getString("token");
                 setupChatClient(accessToken);   // Setting-up chatclient object
             }catch (Exception e){
-
+                Log.e("CHATFRAGMENT", "Token response could not be parsed", e);
             }
         }
     }
@@ -356,6 +379,14 @@ public class ChatFragment extends Fragment {
                     progressDialog.dismiss();
                 }
                 addCustomTabs();
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                Log.e("CHATFRAGMENT", "Fetching user channels failed: " + errorInfo);
+                if(progressDialog!=null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
             }
         });
     }
