@@ -26,9 +26,11 @@ import com.google.gson.JsonObject;
 import com.twilio.chat.CallbackListener;
 import com.twilio.chat.ChannelDescriptor;
 import com.twilio.chat.ChatClient;
+import com.twilio.chat.ErrorInfo;
 import com.twilio.chat.Paginator;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -161,6 +163,13 @@ public class ChatUsersFragment extends Fragment {
                 }
                 getChatRoom(chatClient_obj,channel_list);
             }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                if(progressDialog!=null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
+            }
         });
 
     }
@@ -213,7 +222,7 @@ public class ChatUsersFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(),errormessage,"red");
                     }
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
             }
 
@@ -261,12 +270,22 @@ public class ChatUsersFragment extends Fragment {
                 if(progressDialog!=null && progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                if(getActivity()==null){
+                    return;
+                }
                 progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setMessage(getActivity().getResources().getString(R.string.loading____));
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
                 getUserChannels(); // calling getchannels
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo) {
+                if(progressDialog!=null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
             }
         });
 
@@ -290,13 +309,15 @@ public class ChatUsersFragment extends Fragment {
             String urlString = strings[0];
             StringBuilder builder = new StringBuilder();
 
+            HttpURLConnection connection = null;
+            BufferedReader reader = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 if(connection.getResponseCode() == 200) {
                     // Success
 
-                    BufferedReader reader =
+                    reader =
                             new BufferedReader(new InputStreamReader(connection.getInputStream()), 8192);
 
                     String line = null;
@@ -307,6 +328,17 @@ public class ChatUsersFragment extends Fragment {
 
                 }
             }catch (Exception e){
+                e.printStackTrace();
+            }finally {
+                if(reader!=null){
+                    try {
+                        reader.close();
+                    }catch (IOException ignored){
+                    }
+                }
+                if(connection!=null){
+                    connection.disconnect();
+                }
             }
             return builder.toString();
         }
@@ -323,7 +355,10 @@ public class ChatUsersFragment extends Fragment {
                 String accessToken = obj.getString("token");
                 setupChatClientobject(accessToken);
             }catch (Exception e){
-
+                e.printStackTrace();
+                if(getActivity()!=null){
+                    ToastHelper.showCustomToast(getActivity(),"Unable to connect to chat","red");
+                }
             }
         }
     }
