@@ -193,10 +193,10 @@ public class ChatroomFragment extends Fragment {
         return view;
     }
     public void sendMessage() {
-        if(!edt_emojimessage.getText().toString().equals("")) {
+        if(!edt_emojimessage.getText().toString().trim().equals("")) {
             String message = edt_emojimessage.getText().toString().trim();
-            edt_emojimessage.setText("");
             if (mGeneralChannel != null) {
+                edt_emojimessage.setText("");
                 mGeneralChannel.getMessages().sendMessage(Message.options().withBody(message), new CallbackListener<Message>() {
                     @Override
                     public void onSuccess(Message message) {
@@ -213,6 +213,8 @@ public class ChatroomFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(),getResources().getString(R.string.Cannot_send_message),"red");
                     }
                 });
+            } else {
+                ToastHelper.showCustomToast(getActivity(),getResources().getString(R.string.Cannot_send_message),"red");
             }
         }else{
             ToastHelper.showCustomToast(getActivity(),getResources().getString(R.string.Type_Something),"red");
@@ -356,7 +358,10 @@ public class ChatroomFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), jsonObject.getString("Message"), "red");
                     }
                 }catch (Exception e){
-
+                    Log.e(TAG, "Property details parse failed: " + e.getMessage());
+                    if (getActivity() != null) {
+                        ToastHelper.showCustomToast(getActivity(), "Unable to load property details", "red");
+                    }
                 }
             }
             @Override
@@ -451,7 +456,10 @@ public class ChatroomFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), jsonObject.getString("Message"), "red");
                     }
                 }catch (Exception e){
-
+                    Log.e(TAG, "Chat room parse failed: " + e.getMessage());
+                    if (getActivity() != null) {
+                        ToastHelper.showCustomToast(getActivity(), "Unable to load chat", "red");
+                    }
                 }
             }
             @Override
@@ -564,6 +572,9 @@ public class ChatroomFragment extends Fragment {
                             }
                         }
                         else {
+                            if(progressDialog!=null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             progressDialog=new ProgressDialog(getActivity());
                             progressDialog.setMessage(getActivity().getResources().getString(R.string.loading____));
                             progressDialog.setCancelable(false);
@@ -868,6 +879,7 @@ public class ChatroomFragment extends Fragment {
         protected String doInBackground(String...params) {
             URL url;
             HttpURLConnection urlConnection = null;
+            BufferedReader in = null;
             StringBuilder result = new StringBuilder();
             try {
                 url = new URL(params[0]);
@@ -875,13 +887,24 @@ public class ChatroomFragment extends Fragment {
                 int responseCode = urlConnection.getResponseCode();
                 if (responseCode == HttpURLConnection.HTTP_OK) {
 
-                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()), 8192);
+                    in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()), 8192);
                     String line;
                     while ((line = in.readLine()) != null)
                         result.append(line);
                     in.close();
                 }
             } catch (Exception e) {
+                Log.e(TAG, "Token request failed: " + e.getMessage());
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return result.toString();
         }
@@ -898,6 +921,10 @@ public class ChatroomFragment extends Fragment {
                 String token=jsonObject.getString("token");
                 setupChatClientobject(token);
             } catch (Exception e) {
+                Log.e(TAG, "Chat token setup failed: " + e.getMessage());
+                if (getActivity() != null) {
+                    ToastHelper.showCustomToast(getActivity(), "Unable to connect to chat", "red");
+                }
             }
 
         }
