@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,7 @@ public class DashboardFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), jsonObject.getString("Message"), "red");
                     }
                 } catch (Exception e) {
+                    Log.e("DashboardFragment", "Could not show dashboard data", e);
                 }
             }
 
