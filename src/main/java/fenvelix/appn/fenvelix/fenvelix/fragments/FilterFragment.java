@@ -187,7 +187,7 @@ public class FilterFragment extends Fragment {
 
             }
         });
-        // When checked, submitFilters sends search area id 1 instead of the picked radius.
+        // When checked, submitFilters sends the picked radius; otherwise it sends search area id 1.
         filter_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -245,6 +245,9 @@ public class FilterFragment extends Fragment {
         rec_spaceavailability.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -281,8 +284,10 @@ public class FilterFragment extends Fragment {
 
     public void submitFilters() {
         FilterSubmit filterSubmit = new FilterSubmit();
-        if (!filter_switch.isChecked()) {
-            filterSubmit.setSearcharea_id(distance_forsearch.getId());
+        if (filter_switch.isChecked()) {
+            if (distance_forsearch != null) {
+                filterSubmit.setSearcharea_id(distance_forsearch.getId());
+            }
         } else {
             filterSubmit.setSearcharea_id(1);
         }
@@ -294,7 +299,9 @@ public class FilterFragment extends Fragment {
         if (propertyTypeFilterAdapter != null) {
             filterSubmit.setBuildingTypes(propertyTypeFilterAdapter.getBuildingTypes());
         }
-        filterSubmit.setCurrencyid(currency_search.getId());
+        if (currency_search != null) {
+            filterSubmit.setCurrencyid(currency_search.getId());
+        }
         filterSubmit.setMin(min);
         filterSubmit.setMax(max);
         filterSubmit.setPrice_min(price_min);
@@ -493,11 +500,11 @@ public class FilterFragment extends Fragment {
         ((HomeActivity) getActivity()).showInitFilterCurrencyAttributes(currency, new DataAccesServices() {
             @Override
             public void getData(Object object) {
-                // The picked currency is stored even when its status is not 1. In that case the
-                // label and price range keep the previous currency, while submitFilters sends the
-                // new id.
-                currency_search = (Currency) object;
-                if (currency_search.getStatus() == 1) {
+                // A picked currency whose status is not 1 is ignored, so the label, price range
+                // and submitted id all keep the previous currency.
+                Currency picked = (Currency) object;
+                if (picked.getStatus() == 1) {
+                    currency_search = picked;
                     filter_spinner_curency.setText(currency_search.getCurrencyCode());
                     changeMinMax(currency_search);
                 }

@@ -279,10 +279,12 @@ public class SearchJobsTest extends AppTest {
         tapRow("rec_bedroomcount", "1");
         tap("filter_reset");
         host.waitMs(1100);
+        tap("filter_switch");
         tap("btn_submit");
         String all = results();
         assertTrue(all, all.contains("Seine Flat " + tag) && all.contains("Louvre Loft " + tag));
         filter();
+        tap("filter_switch");
         tapRow("rec_spaceavailability", "Not available");
         tap("btn_submit");
         String not = results();
