@@ -273,7 +273,7 @@ public class FurnitureFragment extends Fragment {
 
                             }
                         } catch (Exception e) {
-
+                            Log.e("TAG", e.toString());
                         }
                     }
 
