@@ -74,6 +74,7 @@ public class ImageloadFragment extends Fragment {
                     case MotionEvent.ACTION_DOWN:
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         Log.e("onTouch: ", "realsed");
                         ((MainSliderActivity) getActivity()).startSliding();
                         break;
