@@ -278,6 +278,10 @@ public class MyRentalPropertyFragment extends Fragment {
      * rating is sent.
      */
     private void dialogue(MyReviewQuestions myReviewQuestions, int flag) {
+        if (myReviewQuestions == null) {
+            ApishowRateReviewDialog();
+            return;
+        }
         final Dialog dialog = new Dialog(getActivity(),
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
