@@ -212,7 +212,9 @@ public class MyRequestFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), jsonObjStatus.getString("Message"), "red");
                     }
                 } catch (Exception e) {
-
+                    Log.e("TAG", e.toString());
+                    rec_myrequests.setVisibility(View.GONE);
+                    txt_nt_found.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -297,7 +299,7 @@ public class MyRequestFragment extends Fragment {
                                 // An empty comment blocks submission and shows a toast. A comment
                                 // of only spaces is not empty and is sent.
                                 if (!edt_submitquestion.getText().toString().equals("")) {
-                                    if (myReviewQuestionsadapter != null) {
+                                    if (myReviewQuestionsadapter != null && !myReviewQuestionsadapter.getAllReviewQuestiondata().isEmpty()) {
                                         String user_id = new SharedPreferenceHelper(getActivity()).getString(Appliterals.Login_key, "0");
                                         MultipartBody.Builder multiBuilder = new MultipartBody.Builder();
                                         multiBuilder.setType(MultipartBody.FORM);
@@ -308,9 +310,8 @@ public class MyRequestFragment extends Fragment {
                                         multiBuilder.addFormDataPart("owner_type","1");
 
                                         // Only the first question's id and rating are posted, as
-                                        // ratings[0][id] and ratings[0][rating]. get(0) throws if
-                                        // the adapter holds no questions, and the catch around it
-                                        // is the outer one for the questions response.
+                                        // ratings[0][id] and ratings[0][rating]. Nothing is sent
+                                        // when the adapter holds no questions.
                                         multiBuilder.addFormDataPart("ratings[" + "0" + "][id]", String.valueOf(((ReviewQuestionData) myReviewQuestionsadapter.getAllReviewQuestiondata().get(0)).getId()));
                                         multiBuilder.addFormDataPart("ratings[" + "0" + "][rating]", String.valueOf(((ReviewQuestionData) myReviewQuestionsadapter.getAllReviewQuestiondata().get(0)).getRating()));
 
