@@ -193,7 +193,10 @@ public class OfferslistFragment extends Fragment {
 
 
                 } catch (Exception e) {
-
+                    Log.e("TAG", e.toString());
+                    rec_offers.setVisibility(View.GONE);
+                    txt_notfound.setVisibility(View.VISIBLE);
+                    ToastHelper.showCustomToast(context, e.toString(), "red");
                 }
             }
 
@@ -376,7 +379,8 @@ public class OfferslistFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), jsonObject.getString("Message"), "red");
                     }
                 } catch (Exception e) {
-
+                    Log.e("TAG", e.toString());
+                    ToastHelper.showCustomToast(getActivity(), e.toString(), "red");
                 }
             }
 
@@ -404,7 +408,9 @@ public class OfferslistFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), jsonObject.getString("Message"), "red");
                     }
                 } catch (Exception e) {
-
+                    Log.e("TAG", e.toString());
+                    ToastHelper.showCustomToast(getActivity(), e.toString(), "red");
+                    getOfferRequests(propertyid);
                 }
             }
 
