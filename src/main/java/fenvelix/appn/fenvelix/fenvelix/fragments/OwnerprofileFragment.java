@@ -242,8 +242,8 @@ public class OwnerprofileFragment extends Fragment {
     }
 
     /**
-     * The last URL passed to downloadUrl. It is read by the permission callback and by
-     * DownloadPdfAsync when it builds the request URL.
+     * The last URL passed to downloadUrl. It is read by the permission callback to retry the
+     * download.
      */
     String download_pdf_url = "";
 
@@ -294,7 +294,7 @@ public class OwnerprofileFragment extends Fragment {
                     // the same path.
                     file.createNewFile();
 
-                    new DownloadPdfAsync().execute(file.getAbsolutePath());
+                    new DownloadPdfAsync().execute(file.getAbsolutePath(), url);
 
                 } catch (Exception e) {
 
@@ -341,9 +341,8 @@ public class OwnerprofileFragment extends Fragment {
 
 
     /**
-     * params[0] is the destination path. The source is image_base_url + download_pdf_url, read
-     * when the task runs, not when it was started. On IOException the path is still returned, so
-     * onPostExecute opens whatever was written.
+     * params[0] is the destination path. The source is image_base_url + params[1], the URL given
+     * when the task was started. On IOException the partial file is deleted and nothing is opened.
      */
     public class DownloadPdfAsync extends AsyncTask<String,String,String>
     {
@@ -362,6 +361,11 @@ public class OwnerprofileFragment extends Fragment {
         @Override
         protected String doInBackground(String... params) {
 
+            HttpURLConnection conexion = null;
+            InputStream input = null;
+            OutputStream output = null;
+            boolean failed = false;
+
             try {
 
                 filepath=params[0];
@@ -373,14 +377,14 @@ public class OwnerprofileFragment extends Fragment {
 
                 String authStringEnc = Base64.encodeToString(authString.getBytes(Charset.forName("ISO-8859-1")), Base64.DEFAULT);
 
-                URL url = new URL(Retrofit_Helper.image_base_url+download_pdf_url);
+                URL url = new URL(Retrofit_Helper.image_base_url+params[1]);
 
-                HttpURLConnection conexion = (HttpURLConnection) url.openConnection();
+                conexion = (HttpURLConnection) url.openConnection();
                 conexion.setRequestMethod("GET");
                 conexion.connect();
 
-                InputStream input = new BufferedInputStream(conexion.getInputStream());
-                OutputStream output = new FileOutputStream(params[0]);
+                input = new BufferedInputStream(conexion.getInputStream());
+                output = new FileOutputStream(params[0]);
 
                 // Copies in 1 KB chunks. The last read may return fewer bytes, so only count bytes
                 // are written each time.
@@ -403,6 +407,17 @@ public class OwnerprofileFragment extends Fragment {
             catch (IOException e)
             {
                e.printStackTrace();
+               failed = true;
+            }
+            finally {
+                try { if (output != null) output.close(); } catch (IOException ignored) { }
+                try { if (input != null) input.close(); } catch (IOException ignored) { }
+                if (conexion != null) conexion.disconnect();
+            }
+
+            if (failed) {
+                new File(filepath).delete();
+                filepath = "";
             }
 
             return filepath;
@@ -417,6 +432,15 @@ public class OwnerprofileFragment extends Fragment {
             // This dismisses the dialog stored by Listenerdailogue in onPreExecute, the fragment
             // field and not progressDialog.
             dialog.dismiss();
+
+            if (getActivity() == null) {
+                return;
+            }
+
+            if (filepath.equals("")) {
+                ToastHelper.showCustomToast(getActivity(), "Unable to download the document", "red");
+                return;
+            }
 
             File file = new File(filepath);
 
