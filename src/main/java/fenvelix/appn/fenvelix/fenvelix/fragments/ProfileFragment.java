@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.appzoc.zocbase.utilities.SharedPreferenceHelper;
 import com.bumptech.glide.Glide;
@@ -55,6 +56,7 @@ public class ProfileFragment extends Fragment {
     private String mParam1;
     private String mParam2;
     Profile userdata;
+    private Unbinder unbinder;
 
     public ProfileFragment() {
     }
@@ -90,10 +92,19 @@ public class ProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         // Views must be bound before getProfileDetails, because its callback writes into these
         // fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ((HomeActivity) getActivity()).setupTitle(getActivity().getResources().getString(R.string.my_profile));
         getProfileDetails();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void gotoProfileReputed() {
