@@ -177,6 +177,8 @@ public class ProfileReputedFragment extends Fragment {
         try {
             startActivity(pdfIntent);
         } catch (ActivityNotFoundException e) {
+            Log.e("TAG", e.toString());
+            ToastHelper.showCustomToast(getActivity(), "No app found to open PDF files", "red");
         }
     }
 
