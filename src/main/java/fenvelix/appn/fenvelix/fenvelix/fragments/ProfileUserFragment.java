@@ -330,6 +330,7 @@ public class ProfileUserFragment extends Fragment {
     }
 
     private void showDialog() {
+        docs_temp.clear();
         Dialog m_dialog =
                 new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         m_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -400,8 +401,10 @@ public class ProfileUserFragment extends Fragment {
                             parent.setIs_newfile(true);
                             docs_all_arr.add(parent);
                             // reputeprofiledocadapterNew is created only when the profile loads,
-                            // so this needs getProfileDetails to have succeeded first.
-                            reputeprofiledocadapterNew.notifyDataSetChanged();
+                            // so it is refreshed only once getProfileDetails has succeeded.
+                            if (reputeprofiledocadapterNew != null) {
+                                reputeprofiledocadapterNew.notifyDataSetChanged();
+                            }
                         }
 
                         docs_temp.clear();
@@ -499,9 +502,11 @@ public class ProfileUserFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Calls pickimage again, which re-checks the permission, whichever way the user answered.
+        // Calls pickimage again only if the user granted the permission.
         if (requestCode == profile_userimgpick) {
-            pickimage();
+            if (grantResults.length>0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                pickimage();
+            }
         }  else if (requestCode == PDF_REQ_CODE_2_EDIT) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -857,6 +862,9 @@ public class ProfileUserFragment extends Fragment {
                     } else {
                         ToastHelper.showCustomToast(getActivity(), getActivity().getResources().getString(R.string.file_not_found), "red");
                         ok = false;
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                     }
                 }
 
@@ -882,6 +890,7 @@ public class ProfileUserFragment extends Fragment {
 
                             } else {
                                 Log.e("", "" + object.getString("ErrorCode").equals("3"));
+                                ToastHelper.showCustomToast(getActivity(), object.getString("Message"), "red");
                             }
 
                         } catch (Exception e) {
@@ -1006,31 +1015,44 @@ public class ProfileUserFragment extends Fragment {
                 urlConnection.connect();
 
                 // download the file
-                InputStream input = new BufferedInputStream(urlConnection.getInputStream());
-                OutputStream output = new FileOutputStream(f_url[0]);
+                InputStream input = null;
+                OutputStream output = null;
+                try {
+                    input = new BufferedInputStream(urlConnection.getInputStream());
+                    output = new FileOutputStream(f_url[0]);
 
-                // The response is copied in 1024-byte chunks until read returns -1 at end of
-                // stream.
-                byte data[] = new byte[1024];
+                    // The response is copied in 1024-byte chunks until read returns -1 at end of
+                    // stream.
+                    byte data[] = new byte[1024];
 
-                while ((count = input.read(data)) != -1) {
-                    // writing data to file
-                    output.write(data, 0, count);
+                    while ((count = input.read(data)) != -1) {
+                        // writing data to file
+                        output.write(data, 0, count);
+                    }
+
+                    // flushing output
+                    output.flush();
+                } finally {
+                    // closing streams
+                    try {
+                        if (output != null) {
+                            output.close();
+                        }
+                    } finally {
+                        if (input != null) {
+                            input.close();
+                        }
+                        urlConnection.disconnect();
+                    }
                 }
-
-                // flushing output
-                output.flush();
-
-                // closing streams
-                output.close();
-                input.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(filepath).delete();
             }
 
-            // The path is returned even after an IOException, so onPostExecute still dismisses the
-            // dialog and tries to open whatever is at the path.
+            // After an IOException the partial file is deleted, so onPostExecute dismisses the dialog
+            // and finds nothing to open.
             return filepath;
         }
 
@@ -1041,6 +1063,8 @@ public class ProfileUserFragment extends Fragment {
             // thread, so it is assigned before this dismiss.
             dialog.dismiss();
             File pdfFile = new File(filepath);
+            if (!pdfFile.exists())
+                return;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             {
                 Uri pdfPath = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext()
