@@ -51,6 +51,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -450,10 +451,6 @@ public class PropertyBuyFragment extends Fragment {
      * PDF viewer simply shows nothing.
      */
     public void downloadUrl(File file,String downloadUrl){
-        isBrochure=false;
-        isTitledeed=false;
-        isBrochure=false;
-        isTitledeed=false;
 
         if(!downloadUrl.isEmpty()){
 
@@ -470,6 +467,10 @@ public class PropertyBuyFragment extends Fragment {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},DOWNLOAD_PDF);
 
                 } else {
+                    isBrochure=false;
+                    isTitledeed=false;
+                    isBrochure=false;
+                    isTitledeed=false;
                     try{
                         // The file is created before the download starts. From here on exists() is
                         // true and later calls open it directly without downloading.
@@ -938,8 +939,8 @@ public class PropertyBuyFragment extends Fragment {
                 @Override
                 public void getData(Object data) {
                     waterHeatingType = (WaterHeatingType) data;
-                    Log.e("waterheaterID",waterHeatingType.getType()+":"+waterHeatingType.getId());
                     if (waterHeatingType != null) {
+                        Log.e("waterheaterID",waterHeatingType.getType()+":"+waterHeatingType.getId());
                         prpty_spinnr_waterheating.setText(waterHeatingType.getType().trim());
                         if (!prpty_spinnr_waterheating.getText().toString().trim().equalsIgnoreCase("select"))
                             prpty_spinnr_waterheating.setTextColor(Color.parseColor("#000000"));
@@ -1061,7 +1062,7 @@ public class PropertyBuyFragment extends Fragment {
     /**
      * Changing the type resets the elevator and floor labels to the select prompt in both
      * branches. Only their enabled state and header style differ. Elevator and floor objects
-     * chosen earlier are kept.
+     * chosen earlier are cleared with them.
      */
     public void clickSpinnerType() {
 
@@ -1076,6 +1077,8 @@ public class PropertyBuyFragment extends Fragment {
                     prpty_spinnr_type.setText(buildingType.getData());
                     if (!prpty_spinnr_type.getText().toString().trim().equalsIgnoreCase("select"))
                         prpty_spinnr_type.setTextColor(Color.parseColor("#000000"));
+                    elevator = null;
+                    floor = null;
                     if (building_type == 1) {
                         //enable
                         elevators_txt.setText(Html.fromHtml("<a><font color='#000000'>" + getResources().getString(R.string.elevators_) + "</font><font color='#EE0000'>*" + "</font></a>"));
@@ -1208,15 +1211,15 @@ public class PropertyBuyFragment extends Fragment {
                         double deposite = Double.parseDouble(depositStr);
                         if (deposite > 0) {
                             if (!edtx_floorSize.getText().toString().trim().equals("")) {
-                                if (!prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("select")) {
+                                if (!prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("select") && architectureType != null) {
                                     if (buildingType != null) {
                                         if (age != null) {
                                             if (elevator != null) {
                                                 if (floor != null) {
                                                     if (bedroomCount != null) {
                                                         if (bathroomCount != null) {
-                                                            if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select")) {
-                                                                if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select")) {
+                                                            if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select") && waterHeatingType != null) {
+                                                                if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select") && propertyEnergyType != null) {
                                                                     if (!buildng_name_view.getText().toString().equals("")) {
                                                                         String tokenkey = Appliterals.tokenkey;
                                                                         // tokenkey is the MD5 of Appliterals.tokenkey
@@ -1482,13 +1485,13 @@ public class PropertyBuyFragment extends Fragment {
                         double deposite = Double.parseDouble(depositStr);
                         if (deposite > 0) {
                             if (!edtx_floorSize.getText().toString().trim().equals("")) {
-                                if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("")) {
+                                if (!prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("select") && architectureType != null) {
                                     if (buildingType != null) {
                                         if (age != null) {
                                             if (bedroomCount != null) {
                                                 if (bathroomCount != null) {
-                                                    if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select")) {
-                                                        if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select")) {
+                                                    if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select") && waterHeatingType != null) {
+                                                        if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select") && propertyEnergyType != null) {
                                                             if (!buildng_name_view.getText().toString().equals("")) {
 
                                                                 String tokenkey = Appliterals.tokenkey;
@@ -1805,6 +1808,9 @@ public class PropertyBuyFragment extends Fragment {
             // granted. The document to reopen is chosen from isBrochure and isTitledeed, with
             // download_url as its address.
             case DOWNLOAD_PDF: {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
                 if(isBrochure) {
                     if (file_cv!=null) {
                         downloadUrl(file_cv, download_url);
@@ -1837,6 +1843,7 @@ public class PropertyBuyFragment extends Fragment {
                 buy_upload_cv.setVisibility(View.GONE);
                 buy_upload_cv1.setVisibility(View.GONE);
                 txt_filename.setText(file_cv.getName());
+                download_url_brochure = "";
                 // A fresh local pick clears the edit flag, so the next submit uploads this file
                 // instead of treating the server copy as current.
                 isEdit_brouchre_buy = false;
@@ -1844,6 +1851,10 @@ public class PropertyBuyFragment extends Fragment {
                 // An oversize pick drops the file reference, so no oversize brochure is ever
                 // attached to the request.
                 file_cv = null;
+                layout_file_uploadcv.setVisibility(View.GONE);
+                upload_cv_txt.setVisibility(View.VISIBLE);
+                buy_upload_cv.setVisibility(View.VISIBLE);
+                buy_upload_cv1.setVisibility(View.INVISIBLE);
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.File_size_exceeded), Toast.LENGTH_SHORT).show();
             }
 
@@ -1864,11 +1875,16 @@ public class PropertyBuyFragment extends Fragment {
                 txt_filename_titledeed.setText(fileupload_title.getName());
                 buy_upload_titledeed.setVisibility(View.GONE);
                 buy_upload_titledeed1.setVisibility(View.GONE);
+                download_url_deed = "";
                 // Clearing the flag makes the next submit send this local deed.
                 isEdit_deed_buy = false;
             } else {
                 // The oversize deed is discarded before it can be counted or uploaded.
                 fileupload_title = null;
+                layout_file_titledeed.setVisibility(View.GONE);
+                buy_upload_titledeed.setVisibility(View.VISIBLE);
+                buy_upload_titledeed1.setVisibility(View.INVISIBLE);
+                title_deed_txt.setVisibility(View.VISIBLE);
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.File_size_exceeded), Toast.LENGTH_SHORT).show();
             }
         }
@@ -2002,17 +2018,21 @@ public class PropertyBuyFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... docs) {
+            HttpURLConnection conn=null;
+            InputStream is=null;
+            OutputStream os=null;
+            boolean done=false;
             try {
                 filepath=docs[0];
                 // The address comes from the field and not from the task parameter, so
                 // download_url must be set before execute().
                 URL url=new URL(download_url);
-                HttpURLConnection conn=(HttpURLConnection)url.openConnection();
+                conn=(HttpURLConnection)url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.connect();
 
-                InputStream is=new BufferedInputStream(conn.getInputStream());
-                OutputStream os=new FileOutputStream(docs[0]);
+                is=new BufferedInputStream(conn.getInputStream());
+                os=new FileOutputStream(docs[0]);
                 // 1 KB buffer. Each write uses the count actually read, since a read can return
                 // fewer bytes than the buffer holds.
                 byte data[]=new byte[1024];
@@ -2024,12 +2044,27 @@ public class PropertyBuyFragment extends Fragment {
                 os.flush();
                 os.close();
                 is.close();
+                done=true;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(os);
+                closeQuietly(is);
+                if(conn!=null) conn.disconnect();
+                // A failed download leaves no file behind, so the next view downloads again.
+                if(!done) new File(docs[0]).delete();
             }
-            // The path is returned even after an IOException, so onPostExecute always tries to
-            // open whatever is at that path.
-            return filepath;
+            // After an IOException null is returned, so onPostExecute opens nothing.
+            return done ? filepath : null;
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         @Override
@@ -2037,6 +2072,9 @@ public class PropertyBuyFragment extends Fragment {
             super.onPostExecute(s);
             // The download dialog is dismissed before the viewer starts.
             progressDialog.dismiss();
+            if (s == null) {
+                return;
+            }
             File docuFile = new File(filepath);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
                 // Same content-URI rule as in downloadUrl, since the viewer runs in another app.

@@ -563,6 +563,14 @@ public class AddPropertyJobsTest extends AppTest {
         host.waitMs(1100);
         tap("add_prpty_nxt1");
         assertEquals(str(R.string.select_property_age), Host.toastText());
+        assertTrue(host.tab(str(R.string.sell_small_caps)));
+        type("add_price", "250000");
+        type("Requrd_deposit", "10000");
+        type("edtx_floorSize", "120");
+        pick("prpty_spinnr_energy", 1, 2);
+        host.waitMs(1100);
+        tap("add_prpty_nxt1");
+        assertEquals(str(R.string.Building_Architexture), Host.toastText());
         assertEquals(0, mine().size());
     }
 
