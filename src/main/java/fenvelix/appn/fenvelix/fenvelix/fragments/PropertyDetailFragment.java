@@ -40,6 +40,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -447,9 +448,9 @@ public class PropertyDetailFragment extends Fragment {
         if (islogin) {
             if (requestStatus != null) {
 
-                // AvailableStatus stays 0 until a details response arrives. Until then, and for
-                // any value other than 1, a tap opens the available dates instead of the request
-                // flow.
+                // AvailableStatus stays 0 until a details response arrives, and a tap does
+                // nothing until then. For any value other than 1, a tap opens the available dates
+                // instead of the request flow.
                 if (AvailableStatus == 1) {
                     int status = requestStatus.getData().getResponse().getStatus();
                     requestStatus.getData().getResponse().getRequestId();
@@ -494,7 +495,7 @@ public class PropertyDetailFragment extends Fragment {
                             ((HomeActivity) getActivity()).addFragment(frag);
                         }
                     }
-                } else
+                } else if (propertyDetails != null)
                 {
                     getPropertyDealDates(propertyDetails.getData().getProperty().getId());
                 }
@@ -944,18 +945,21 @@ public class PropertyDetailFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... Params) {
+            HttpURLConnection conection = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 filepath = Params[0];
                 URL url = new URL(Retrofit_Helper.image_base_url + download_url);
 
-                HttpURLConnection conection = (HttpURLConnection) url.openConnection();
+                conection = (HttpURLConnection) url.openConnection();
                 conection.setRequestMethod("GET");
                 conection.connect();
                 // this will be used in reading the data from the connection
-                InputStream input = new BufferedInputStream(conection.getInputStream());
+                input = new BufferedInputStream(conection.getInputStream());
 
                 // this will be used to write the download data
-                OutputStream output = new FileOutputStream(Params[0]);
+                output = new FileOutputStream(Params[0]);
 
                 byte data[] = new byte[1024];
 
@@ -972,11 +976,27 @@ public class PropertyDetailFragment extends Fragment {
                 input.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(Params[0]).delete();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
+                if (conection != null)
+                    conection.disconnect();
             }
 
-            // The path is returned even after an IOException, so onPostExecute still tries to open
-            // the file.
+            // After an IOException the partial file is deleted, so onPostExecute finds nothing to
+            // open.
             return filepath;
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         @Override
@@ -984,6 +1004,8 @@ public class PropertyDetailFragment extends Fragment {
             super.onPostExecute(result);
             progressDialog.dismiss();
             File file = new File(filepath);
+            if (!file.exists())
+                return;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri apkURI = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName() + ".fenvelix.appn.fenvelix.fenvelix.provider", file);
                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
