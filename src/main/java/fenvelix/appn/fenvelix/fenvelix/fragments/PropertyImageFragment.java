@@ -417,15 +417,17 @@ public class PropertyImageFragment extends Fragment{
             // Reads the file-system path of the picked image from the DATA column, because the
             // upload later builds a File from that path.
             Cursor cursor = getActivity().getContentResolver().query(pickedImage, filePath, null, null, null);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+            try {
+                cursor.moveToFirst();
+                String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
 
-            // Add the picked file to the selected attribute's images
-            File_uploaded = new File(imagePath);
-            setImages(File_uploaded);
-
-            // At the end remember to close the cursor
-            cursor.close();
+                // Add the picked file to the selected attribute's images
+                File_uploaded = new File(imagePath);
+                setImages(File_uploaded);
+            } finally {
+                // At the end remember to close the cursor
+                cursor.close();
+            }
 
 
         }
