@@ -49,6 +49,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -504,8 +505,8 @@ public class PropertyRentFragment extends Fragment {
                 @Override
                 public void getData(Object object) {
                     waterHeatingType = (WaterHeatingType) object;
-                    Log.e("waterheaterID", waterHeatingType.getType() + ":" + waterHeatingType.getId());
                     if (null == waterHeatingType) return;
+                    Log.e("waterheaterID", waterHeatingType.getType() + ":" + waterHeatingType.getId());
                     if (null != waterHeatingType) {
                         prpty_spinnr_waterheating.setText(waterHeatingType.getType().trim());
                         if (!prpty_spinnr_waterheating.getText().toString().trim().equalsIgnoreCase("select")) {
@@ -710,6 +711,8 @@ public class PropertyRentFragment extends Fragment {
                     // Type 1 enables elevator and floor with required markers and resets their
                     // text to the grey "Select" placeholder. Other types grey out and disable
                     // both.
+                    elevator = null;
+                    floor = null;
                     if (building_type == 1) {
                         String elevator = "<a><font color='#000000'>" + getResources().getString(R.string.elevators_) + "</font><font color='#EE0000'>*</font></a>";
                         elevators_txt.setText(Html.fromHtml(elevator));
@@ -765,6 +768,8 @@ public class PropertyRentFragment extends Fragment {
                 // for permission and downloads nothing.
                 int permissionCheck_pdf = ContextCompat.checkSelfPermission(getActivity(), WRITE_EXTERNAL_STORAGE);
                 if (permissionCheck_pdf != PackageManager.PERMISSION_GRANTED) {
+                    isBrochure = f == file_cv;
+                    isTitledeed = f == fileupload_title;
                     requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, DOWNLOAD_PDF);
 
                 } else {
@@ -973,13 +978,13 @@ public class PropertyRentFragment extends Fragment {
                                     if (currentTime.before(myDate) || currentTime.equals(myDate)) {
                                         // An empty text or the "select" placeholder counts as no
                                         // choice.
-                                        if (!prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("select")) {
+                                        if (!prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().equalsIgnoreCase("select") && architectureType != null) {
                                             if (buildingType != null) {
                                                 if (age != null) {
                                                     if (bedroomCount != null) {
                                                         if (bathroomCount != null) {
-                                                            if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select")) {
-                                                                if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select")) {
+                                                            if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select") && waterHeatingType != null) {
+                                                                if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select") && propertyEnergyType != null) {
                                                                     if (!buildng_name_view.getText().toString().equals("")) {
                                                                         // The token is an MD5 hash of Appliterals.tokenkey
                                                                         // followed by this exact unix_time string. Both are
@@ -1262,7 +1267,7 @@ public class PropertyRentFragment extends Fragment {
                                         e.printStackTrace();
                                     }
                                     if (currentTime.before(myDate) || currentTime.equals(myDate)) {
-                                        if (!prpty_spinnr_achitecture.getText().toString().trim().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().trim().equalsIgnoreCase("select")) {
+                                        if (!prpty_spinnr_achitecture.getText().toString().trim().equalsIgnoreCase("") && !prpty_spinnr_achitecture.getText().toString().trim().equalsIgnoreCase("select") && architectureType != null) {
                                             if (buildingType != null) {
                                                 if (age != null) {
                                                     // Elevator and floor are required only on this path,
@@ -1271,8 +1276,8 @@ public class PropertyRentFragment extends Fragment {
                                                         if (floor != null) {
                                                             if (bedroomCount != null) {
                                                                 if (bathroomCount != null) {
-                                                                    if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select")) {
-                                                                        if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select")) {
+                                                                    if (!prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_waterheating.getText().toString().equalsIgnoreCase("select") && waterHeatingType != null) {
+                                                                        if (!prpty_spinnr_energy.getText().toString().equalsIgnoreCase("") && !prpty_spinnr_energy.getText().toString().equalsIgnoreCase("select") && propertyEnergyType != null) {
                                                                             if (!buildng_name_view.getText().toString().equals("")) {
                                                                                 String unix_time = ZocUtils.generateEpochTime();
                                                                                 // The hash and the unix_time part must come from the
@@ -1634,6 +1639,9 @@ public class PropertyRentFragment extends Fragment {
                 }
                 break;
             case DOWNLOAD_PDF:
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    break;
+                }
                 if (isBrochure) {
                     if (file_cv != null) {
                         downloadUrl(file_cv, download_url);
@@ -1697,10 +1705,15 @@ public class PropertyRentFragment extends Fragment {
                         buy_upload_cv.setVisibility(View.GONE);
                         buy_upload_cv1.setVisibility(View.GONE);
                         txt_filename.setText(file_cv.getName());
+                        download_url_brochure = "";
                         // A newly picked file replaces the server one for upload purposes.
                         isEdit_brouchre_rent = false;
                     } else {
                         file_cv = null;
+                        layout_file_uploadcv.setVisibility(View.GONE);
+                        upload_cv_txt.setVisibility(View.VISIBLE);
+                        buy_upload_cv.setVisibility(View.VISIBLE);
+                        buy_upload_cv1.setVisibility(View.INVISIBLE);
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.File_size_exceeded), Toast.LENGTH_SHORT).show();
 
                     }
@@ -1719,9 +1732,14 @@ public class PropertyRentFragment extends Fragment {
                         txt_filename_titledeed.setText(fileupload_title.getName());
                         buy_upload_titledeed.setVisibility(View.GONE);
                         buy_upload_titledeed1.setVisibility(View.GONE);
+                        download_url_deed = "";
                         isEdit_deed_rent = false;
                     } else {
                         fileupload_title = null;
+                        layout_file_titledeed.setVisibility(View.GONE);
+                        buy_upload_titledeed.setVisibility(View.VISIBLE);
+                        buy_upload_titledeed1.setVisibility(View.INVISIBLE);
+                        title_deed_txt.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.File_size_exceeded), Toast.LENGTH_SHORT).show();
 
                     }
@@ -2082,10 +2100,20 @@ public class PropertyRentFragment extends Fragment {
     }
 
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Log.e("TAG", e.toString());
+            }
+        }
+    }
+
     /**
-     * Downloads download_url into the path given as the first argument, then opens that path. The
-     * path is returned whether or not the copy finished. The dialog blocks the screen until
-     * onPostExecute.
+     * Downloads download_url into the path given as the first argument, then opens that path. An
+     * empty path is returned when the copy fails, and then nothing is opened. The dialog blocks
+     * the screen until onPostExecute.
      */
     public class DownloadPdfAsync extends AsyncTask<String, String, String> {
         ProgressDialog progressDialog;
@@ -2105,20 +2133,23 @@ public class PropertyRentFragment extends Fragment {
         protected String doInBackground(String... strings) {
 
             int count;
+            HttpURLConnection conection = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 filepath = strings[0];
 
 
                 // The source is read from the outer field at run time, not passed in.
                 URL url = new URL(download_url);
-                HttpURLConnection conection = (HttpURLConnection) url.openConnection();
+                conection = (HttpURLConnection) url.openConnection();
 
                 conection.setRequestMethod("GET");
                 conection.connect();
 
                 // download the file
-                InputStream input = new BufferedInputStream(conection.getInputStream());
-                OutputStream output = new FileOutputStream(strings[0]);
+                input = new BufferedInputStream(conection.getInputStream());
+                output = new FileOutputStream(strings[0]);
                 byte data[] = new byte[1024];
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
                 while ((count = input.read(data)) != -1) {
@@ -2134,6 +2165,17 @@ public class PropertyRentFragment extends Fragment {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                filepath = "";
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
+                if (conection != null) {
+                    conection.disconnect();
+                }
+                // A failed copy leaves no cache file behind, so a later view downloads again.
+                if (filepath.isEmpty()) {
+                    new File(strings[0]).delete();
+                }
             }
 
 
@@ -2146,6 +2188,9 @@ public class PropertyRentFragment extends Fragment {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             progressDialog.dismiss();
+            if (filepath.isEmpty()) {
+                return;
+            }
             File file = new File(filepath);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri pdfURI = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName() + ".fenvelix.appn.fenvelix.fenvelix.provider", file);
