@@ -180,7 +180,7 @@ public class PropertyRequestFragment extends Fragment  {
                         List<PropertyRequestNewPojo> propertyRequestNewPojo = new ArrayList<>();
 
                         // An empty list shows the not-found text. A null data list throws inside
-                        // the try and is only logged, so the views stay as they were.
+                        // the try, is logged, and also shows the not-found text.
                         if(prp.getData().size()>0){
 
                             for (int i=0; i < prp.getData().size(); i++){
@@ -244,6 +244,8 @@ public class PropertyRequestFragment extends Fragment  {
                     }
                 }catch (Exception e){
                 Log.e("TAG",e.toString());
+                rec_allsearches.setVisibility(View.GONE);
+                txt_nt_found.setVisibility(View.VISIBLE);
 
                 }
             }
