@@ -144,7 +144,8 @@ public class RatedUsersFragment extends Fragment {
                     }
 
                 }catch (Exception e){
-
+                    txt_notfound.setVisibility(View.VISIBLE);
+                    pager.setVisibility(View.GONE);
                 }
             }
 
