@@ -267,6 +267,9 @@ public class RentFragment extends Fragment implements  LocationListener,
 
     @Override
     public void onDestroyView() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroyView();
     }
 
@@ -526,7 +529,8 @@ public class RentFragment extends Fragment implements  LocationListener,
     }
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-
+        if (progressDialog!=null)
+            progressDialog.dismiss();
     }
     /**
      * Acts only while no country is selected. Once setCountryFromlist finds a match, later updates
