@@ -424,9 +424,13 @@ public class RequestofferFragment extends Fragment {
             String Currency_symbol = new SharedPreferenceHelper(getActivity()).getString(Appliterals.Currency_symbol, "");
             String Currency_code = new SharedPreferenceHelper(getActivity()).getString(Appliterals.Currency_code, "");
             // Commas are stripped because the field carries grouping separators. Text that still
-            // is not a number throws here; the outer catch swallows it, so nothing is sent and no
-            // message is shown.
+            // is not a number throws here; the outer catch shows the enter-amount message, so
+            // nothing is sent.
             double offer_amount = Double.parseDouble(edt_offer_amountValue.trim().replace(",", ""));
+            if (offer_amount == 0) {
+                ToastHelper.showCustomToast(getActivity(), getActivity().getResources().getString(R.string.The_offer_amount_cannot), "red");
+                return;
+            }
             // The multiplier divides the USD price for display and multiplies the typed amount
             // here, so the offer goes out in USD. With a USD price of 1000 and a multiplier of
             // 0.5, the screen shows 2000, and an offer of 2000 is sent as 1000.0. A multiplier of
@@ -559,7 +563,7 @@ public class RequestofferFragment extends Fragment {
             }
 
         } catch (Exception e) {
-
+            ToastHelper.showCustomToast(getActivity(), getActivity().getResources().getString(R.string.enter_offer_amount), "red");
         }
 
     }
