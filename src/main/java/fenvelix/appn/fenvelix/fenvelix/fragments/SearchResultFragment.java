@@ -261,13 +261,13 @@ public class SearchResultFragment extends Fragment implements OnMapReadyCallback
                     }
                 }
                 List<Object> objects = new ArrayList<>();
-                for (Available available : data.getAvailable()) {
+                for (Available available : data.getAvailable() != null ? data.getAvailable() : new ArrayList<Available>()) {
                     if (ids.contains(available.getId())) objects.add(available);
                 }
-                for (AlmostAvailable almostAvailable : data.getAlmostAvailables()) {
+                for (AlmostAvailable almostAvailable : data.getAlmostAvailables() != null ? data.getAlmostAvailables() : new ArrayList<AlmostAvailable>()) {
                     if (ids.contains(almostAvailable.getId())) objects.add(almostAvailable);
                 }
-                for (NotAvailable notAvailable : data.getNotAvailables()) {
+                for (NotAvailable notAvailable : data.getNotAvailables() != null ? data.getNotAvailables() : new ArrayList<NotAvailable>()) {
                     if (ids.contains(notAvailable.getId())) objects.add(notAvailable);
                 }
                 if (objects.isEmpty()) {
