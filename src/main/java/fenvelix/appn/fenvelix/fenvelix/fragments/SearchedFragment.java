@@ -174,7 +174,7 @@ public class SearchedFragment extends Fragment {
                             // property name.
                             if (searchlistforMap.getObjects().size() > 1) {
                                 SearchlistforMap listforMap = searchlistforMap;
-                                if (listforMap.getBuilding().getFileUpload().toLowerCase(Locale.getDefault()).contains(edt_search.getText().toString().toLowerCase(Locale.getDefault())) ||
+                                if (listforMap.getBuilding().getName().toLowerCase(Locale.getDefault()).contains(edt_search.getText().toString().toLowerCase(Locale.getDefault())) ||
                                         listforMap.getBuilding().getName().toUpperCase(Locale.getDefault()).contains(edt_search.getText().toString().toUpperCase(Locale.getDefault())) ) {
                                     listforMaps.add(searchlistforMap);
                                 }
