@@ -128,8 +128,8 @@ public class MyChatFragment extends Fragment {
             public void getResponse(int requestCode, JsonObject response) {
                 Log.d("Tag", response.toString());
 
-                // Any exception here, including a missing ErrorCode, is swallowed and leaves the
-                // views as they were.
+                // Any exception here, including a missing ErrorCode, is logged and shows the
+                // not-found text.
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     if (jsonObject.getString("ErrorCode").equals("0")) {
@@ -169,6 +169,9 @@ public class MyChatFragment extends Fragment {
 
                     }
                 } catch (Exception e) {
+                    Log.e("Tag", "Failed to read rental response", e);
+                    rec_mychat.setVisibility(View.GONE);
+                    txt_nt_found.setVisibility(View.VISIBLE);
                 }
             }
 
