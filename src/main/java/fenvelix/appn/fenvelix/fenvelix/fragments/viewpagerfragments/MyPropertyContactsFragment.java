@@ -123,6 +123,10 @@ public class MyPropertyContactsFragment extends Fragment {
                                     property_list.add(list.get(i));
                                 }
                             }
+                            if (property_list.isEmpty()) {
+                                txt_nt_found.setVisibility(View.VISIBLE);
+                                rec_all_chats.setVisibility(View.GONE);
+                            }
                             MypropertyContactAdapter adapter = new MypropertyContactAdapter(MyPropertyContactsFragment.this,getActivity(), property_list);
                             rec_all_chats.setLayoutManager(new LinearLayoutManager(getActivity()));
                             rec_all_chats.setAdapter(adapter);
@@ -138,6 +142,7 @@ public class MyPropertyContactsFragment extends Fragment {
                         ToastHelper.showCustomToast(getActivity(), object.getString("Message"), "red");
                     }
                 } catch (Exception e) {
+                    Log.e("Tag", "Failed to handle added property list response", e);
                 }
             }
 
