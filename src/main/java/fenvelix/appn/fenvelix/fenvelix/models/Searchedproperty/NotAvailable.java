@@ -3,6 +3,7 @@ package fenvelix.appn.fenvelix.fenvelix.models.Searchedproperty;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import fenvelix.appn.fenvelix.fenvelix.models.buildingdetail.PropertyRatingTotal
 /**
  * Gson model for one property in the not_availables list of a search result.
  */
-public class NotAvailable {
+public class NotAvailable implements Serializable {
 
     /**
      * An int or long argument picks this overload, since widening to long beats boxing to Integer.
