@@ -247,7 +247,7 @@ class Properties {
             JsonObject p = s.property(r.i("property_id"));
             JsonArray news = p.has("news") ? p.getAsJsonArray("news") : new JsonArray();
             news.add(obj("title", r.s("title"), "description", r.s("description"), "url", r.s("url"),
-                    "updated_at", new SimpleDateFormat("yyyy-dd-MM").format(new Date()))); // the form NewsfeedTextFragment parses
+                    "updated_at", now()));
             put(p, "news", news);
             return ok("News added", null);
         });

@@ -134,6 +134,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     Ratinglist ratinglist;
     RequestStatus requestStatus;
     boolean isfromsearch;
+    Timer newsFeedTimer;
 
     public PropertyDetailAdapter(RequestStatus requestStatus,
                                  Ratinglist ratinglist, Bundle bundle,
@@ -635,6 +636,9 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             propertySpacesAdapter = new PropertySpacesAdapter(context, propertyImages, typesListMap);
                             spacesHolder.details_space.setLayoutManager(new GridLayoutManager(context, 2));
                             spacesHolder.details_space.setAdapter(propertySpacesAdapter);
+                            if (loadmore == 0) {
+                                notifySpacesAdapter(loadmore, spacesHolder);
+                            }
 
                             spacesHolder.txt_more.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -738,8 +742,11 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 }
                             };
 
-                            Timer timer = new Timer();
-                            timer.schedule(page_timer_task, 3000, 3000);
+                            if (newsFeedTimer != null) {
+                                newsFeedTimer.cancel();
+                            }
+                            newsFeedTimer = new Timer();
+                            newsFeedTimer.schedule(page_timer_task, 3000, 3000);
 
                         } else {
                             newsFeedsHolder.more_id_facilities.setVisibility(View.GONE);
@@ -812,6 +819,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (otherReviewRatings.size() > 0) {
 
                                 ratingreviewholder.rec_otherratedusers.setVisibility(View.VISIBLE);
+                                userImages_arr = new ArrayList<>();
 
                                 if (otherReviewRatings.size() > 3) {
                                     for (int i = 0; i < 2; i++) {
@@ -950,7 +958,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ratingreviewholder.blurkit.setVisibility(View.GONE);
                     } else {
 
-                        if (ratinglist.getData().size() > 0) {
+                        if (ratinglist != null && ratinglist.getData().size() > 0) {
                             ratingreviewholder.blurkit.setVisibility(View.VISIBLE);
                         } else {
                             ratingreviewholder.blurkit.setVisibility(View.GONE);
@@ -964,7 +972,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 if (requestStatus.getData().getStatus().size() > 0) {
                                     if (requestStatus.getData().getStatus().get(status).contains("Pending")) {
 
-                                        if (ratinglist.getData().size() > 0) {
+                                        if (ratinglist != null && ratinglist.getData().size() > 0) {
                                             ratingreviewholder.blurkit.setVisibility(View.VISIBLE);
                                         } else {
                                             ratingreviewholder.blurkit.setVisibility(View.GONE);
@@ -975,7 +983,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                                     } else if (requestStatus.getData().getStatus().get(status).contains("Rejected")) {
 
-                                        if (ratinglist.getData().size() > 0) {
+                                        if (ratinglist != null && ratinglist.getData().size() > 0) {
                                             ratingreviewholder.blurkit.setVisibility(View.VISIBLE);
                                         } else {
                                             ratingreviewholder.blurkit.setVisibility(View.GONE);
@@ -983,7 +991,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                         }
 
                                     } else if (requestStatus.getData().getStatus().get(status).contains("Requet Contact")) {
-                                        if (ratinglist.getData().size() > 0) {
+                                        if (ratinglist != null && ratinglist.getData().size() > 0) {
                                             ratingreviewholder.blurkit.setVisibility(View.VISIBLE);
                                         } else {
                                             ratingreviewholder.blurkit.setVisibility(View.GONE);
@@ -1086,7 +1094,7 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             try {
                                 if (propertyDetails.getData().getProperty().getUsers().getUpdatedAt() != null) {
-                                    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-dd-MM", Locale.ENGLISH);
+                                    SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                                     Date date = inputFormat.parse(propertyDetails.getData().getProperty().getUsers().getUpdatedAt());
                                     try {
                                         SimpleDateFormat outPutPattern = new SimpleDateFormat("MMM-dd-yyyy", Locale.ENGLISH);
@@ -1183,6 +1191,24 @@ public class PropertyDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         return itemsize;
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof NewsFeedsholder && newsFeedTimer != null) {
+            newsFeedTimer.cancel();
+            newsFeedTimer = null;
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (newsFeedTimer != null) {
+            newsFeedTimer.cancel();
+            newsFeedTimer = null;
+        }
     }
 
     @Override

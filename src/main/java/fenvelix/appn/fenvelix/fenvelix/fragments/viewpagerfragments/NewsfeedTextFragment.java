@@ -83,7 +83,7 @@ public class NewsfeedTextFragment extends Fragment {
 
                 // A value that fails to parse ends in the outer catch, which logs it and leaves
                 // the date unset.
-                Date date = new SimpleDateFormat("yyyy-dd-MM", Locale.ENGLISH).parse(mParam1.getUpdatedAt());
+                Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(mParam1.getUpdatedAt());
                 try {
                     // Locale.ENGLISH keeps the month abbreviation in English on any device, giving
                     // output like "Mar-05-2020".
