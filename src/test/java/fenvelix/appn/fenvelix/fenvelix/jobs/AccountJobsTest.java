@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14: intro, register, terms, OTP, resend, login, Facebook sign-up, forgot password, log out, push launch, support call, home counters. */
+/** Intro, register, terms, OTP, resend, login, Facebook sign-up, forgot password, log out, push launch, support call, home counters. */
 public class AccountJobsTest extends AppTest {
 
     @Before
@@ -48,7 +48,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j01IntroSlidesLeadToHome() {
+    public void introSlidesLeadToHome() {
         host.launch(SplashActivity.class, new Intent());
         host.waitMs(9500);
         assertTrue(host.foreground() instanceof MainSliderActivity);
@@ -61,7 +61,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j02RegisterWithCountryOfResidenceReachesOtp() throws Exception {
+    public void registerWithCountryOfResidenceReachesOtp() throws Exception {
         String email = registerThroughApp("Ann");
         assertTrue(host.foreground() instanceof OTPActivity);
         assertTrue(text("txt_mai_info").contains(email));
@@ -71,7 +71,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j03TermsShow() throws Exception {
+    public void termsShow() throws Exception {
         host.launch(HomeActivity.class, new Intent());
         host.launch(RegistrationActivity.class, new Intent());
         tap("terms_cond");
@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j04RightOtpSignsIn() throws Exception {
+    public void rightOtpSignsIn() throws Exception {
         String email = registerThroughApp("Otto");
         JsonObject d = data(backend("stub/otp?email=" + email));
         enterOtp(d.get("otp").getAsString());
@@ -94,7 +94,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j05ResendGivesNewOtp() throws Exception {
+    public void resendGivesNewOtp() throws Exception {
         String email = registerThroughApp("Rita");
         tap("txt_mai_resend");
         assertEquals("A new OTP has been sent", Host.toastText());
@@ -103,7 +103,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j06EmailLoginSignsIn() throws Exception {
+    public void emailLoginSignsIn() throws Exception {
         JsonObject d = user("Lena");
         host.launch(HomeActivity.class, new Intent());
         tap("imgbtn_person");
@@ -117,7 +117,7 @@ public class AccountJobsTest extends AppTest {
 
     /** Registered, the OTP never entered: logging in opens the OTP screen with a new code, which signs in. */
     @Test
-    public void j06UnverifiedLoginAsksForTheOtp() throws Exception {
+    public void unverifiedLoginAsksForTheOtp() throws Exception {
         String email = "una" + System.nanoTime() + "@mail.test";
         backend("registration?first_name=Una&last_name=Tester&email=" + email + "&password=Secret123&country_residence=1");
         host.launch(HomeActivity.class, new Intent());
@@ -134,7 +134,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j07FacebookSignUpReachesRegistration() throws Exception {
+    public void facebookSignUpReachesRegistration() throws Exception {
         String email = "fb" + System.nanoTime() + "@mail.test";
         System.setProperty("fb_id", "fb" + System.nanoTime());
         System.setProperty("fb_first_name", "Faye");
@@ -156,7 +156,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j08ForgotPasswordReachesResult() throws Exception {
+    public void forgotPasswordReachesResult() throws Exception {
         String email = user("Finn").get("email").getAsString();
         host.launch(HomeActivity.class, new Intent());
         tap("imgbtn_person");
@@ -169,7 +169,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j09LogoutReturnsToGuestHome() throws Exception {
+    public void logoutReturnsToGuestHome() throws Exception {
         prefs().putString(Appliterals.Login_key, user("Gus").get("user_id").getAsString());
         host.launch(HomeActivity.class, new Intent());
         tap("menu_navigationview");
@@ -181,7 +181,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j50PushLaunchOpensTheNamedScreen() throws Exception {
+    public void pushLaunchOpensTheNamedScreen() throws Exception {
         int property = publishedProperty("Harbour flat", "Port" + System.nanoTime());
         Intent push = new Intent(Intent.ACTION_MAIN).putExtra("type", "4").putExtra("property_id", property);
         host.launch(SplashActivity.class, push);
@@ -191,7 +191,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j54SupportCallDials() {
+    public void supportCallDials() {
         host.launch(HomeActivity.class, new Intent());
         tap("menu_navigationview");
         host.waitMs(1000);
@@ -200,7 +200,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j56HomeCountersShowStoredCitiesAndProperties() throws Exception {
+    public void homeCountersShowStoredCitiesAndProperties() throws Exception {
         host.launch(HomeActivity.class, new Intent());
         int cities = Integer.parseInt(text("txt_city")), properties = Integer.parseInt(text("txt_properties"));
         int id = publishedProperty("Garden house", "Town" + System.nanoTime());

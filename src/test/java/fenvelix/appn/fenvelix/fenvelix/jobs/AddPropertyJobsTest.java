@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: an owner lists a property in five steps, edits it, sees it with its status, deletes it (J35–J42). */
+/** An owner lists a property in five steps, edits it, sees it with its status, deletes it. */
 public class AddPropertyJobsTest extends AppTest {
 
     String uid;
@@ -267,7 +267,7 @@ public class AddPropertyJobsTest extends AppTest {
 
     // ---- the jobs ----
 
-    /** J35: the Rent form, every picker, the currency, both PDFs from the file chooser, posted as step 1. */
+    /** The Rent form, every picker, the currency, both PDFs from the file chooser, posted as step 1. */
     @Test
     public void rentDetailsAndDocumentsPostStepOne() throws Exception {
         home();
@@ -330,7 +330,7 @@ public class AddPropertyJobsTest extends AppTest {
         assertEquals("FloorplanFragment", top());
     }
 
-    /** J36 (from a draft's step 1): a floor plan picked from the gallery is uploaded on Next, which opens the furniture step. */
+    /** From a draft's step 1: a floor plan picked from the gallery is uploaded on Next, which opens the furniture step. */
     @Test
     public void floorPlanStep() throws Exception {
         home();
@@ -343,7 +343,7 @@ public class AddPropertyJobsTest extends AppTest {
         assertEquals(1, detail(Appliterals.PropertyListStep.propertyid).getAsJsonArray("floor_plans").size());
     }
 
-    /** J37 (from a draft's step 1): the furniture of each kind is posted, and the place-mark step opens with the countries. */
+    /** From a draft's step 1: the furniture of each kind is posted, and the place-mark step opens with the countries. */
     @Test
     public void furnitureStep() throws Exception {
         home();
@@ -359,7 +359,7 @@ public class AddPropertyJobsTest extends AppTest {
     }
 
     /**
-     * J38: a flat for sale (building type 1: floor and elevator) is placed on the map; its owner adds a new
+     * A flat for sale (building type 1: floor and elevator) is placed on the map; its owner adds a new
      * building there, then chooses the one another owner added before.
      */
     @Test
@@ -411,7 +411,7 @@ public class AddPropertyJobsTest extends AppTest {
                 + "|" + p.get("property_type").getAsString() + "|" + p.get("elevator").getAsString() + "|" + p.get("floor_no").getAsString());
     }
 
-    /** J38 (from a draft's step 1): once location is allowed, the current-location button places it where the phone is (Paris). */
+    /** From a draft's step 1: once location is allowed, the current-location button places it where the phone is (Paris). */
     @Test
     public void placeMarkAtCurrentLocation() throws Exception {
         home();
@@ -427,7 +427,7 @@ public class AddPropertyJobsTest extends AppTest {
         assertEquals("PropertyImageFragment", top());
     }
 
-    /** J39 (from a draft's step 1): the photos by kind (a cover photo is required), then publish: my properties shows it and a search finds it. */
+    /** From a draft's step 1: the photos by kind (a cover photo is required), then publish: my properties shows it and a search finds it. */
     @Test
     public void photosAndPublish() throws Exception {
         home();
@@ -458,7 +458,7 @@ public class AddPropertyJobsTest extends AppTest {
         row("list_availabity_list", name);
     }
 
-    /** J40: editing opens the steps filled in from the saved property and saves the changes in place; a rejected one is edited too. */
+    /** Editing opens the steps filled in from the saved property and saves the changes in place; a rejected one is edited too. */
     @Test
     public void editPropertyThroughItsSteps() throws Exception {
         home();
@@ -494,7 +494,7 @@ public class AddPropertyJobsTest extends AppTest {
         assertEquals(str(R.string.edit_prop) + "|Refused", text("txt_head", 1) + "|" + text("prpty_title", 1));
     }
 
-    /** J41: my properties with each one's status: draft, pending, on hold, rejected (with the reason), approved. */
+    /** My properties with each one's status: draft, pending, on hold, rejected (with the reason), approved. */
     @Test
     public void myPropertiesWithStatus() throws Exception {
         home();
@@ -513,7 +513,7 @@ public class AddPropertyJobsTest extends AppTest {
         assertEquals("Photos too dark", text("message", 1));
     }
 
-    /** J42: a swipe uncovers Delete; after Yes the property is gone from the list and the backend. */
+    /** A swipe uncovers Delete; after Yes the property is gone from the list and the backend. */
     @Test
     public void swipeDeletesAfterConfirmation() throws Exception {
         home();

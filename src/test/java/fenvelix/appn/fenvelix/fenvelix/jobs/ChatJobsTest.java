@@ -35,14 +35,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 18, jobs J46-J48: chat home, who chats about my property, chat room. The user under test drives the
+ * Chat home, who chats about my property, chat room. The user under test drives the
  * app; the other party's part (requests, acceptance, its messages) comes through the backend stand-in's HTTP
  * API and a second chat client in this process, as that user's phone would.
  */
 public class ChatJobsTest extends AppTest {
 
     @Test
-    public void j46ChatHomeListsMyPropertyAndGeneralContacts() throws Exception {
+    public void chatHomeListsMyPropertyAndGeneralContacts() throws Exception {
         int me = user("Uma"), tenant = user("Tia"), owner = user("Otto");
         int lake = property(me, "Lakeview");
         accepted(tenant, lake);
@@ -61,7 +61,7 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
-    public void j47OwnerSeesWhoChatsAboutTheProperty() throws Exception {
+    public void ownerSeesWhoChatsAboutTheProperty() throws Exception {
         int owner = user("Olga"), t1 = user("Tina"), t2 = user("Theo");
         int pid = property(owner, "Sunny");
         int r1 = accepted(t1, pid), r2 = accepted(t2, pid);
@@ -87,7 +87,7 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
-    public void j48MessagesGoBothWaysAndEmptyOnesAreNotSent() throws Exception {
+    public void messagesGoBothWaysAndEmptyOnesAreNotSent() throws Exception {
         int owner = user("Omar"), tenant = user("Tara");
         int pid = property(owner, "Garden");
         Channel omar = phone(owner, channel(pid, accepted(tenant, pid)));
@@ -108,7 +108,7 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
-    public void j48ARoomOpenedAgainSends() throws Exception {
+    public void aRoomOpenedAgainSends() throws Exception {
         int owner = user("Odin"), tenant = user("Tove");
         int pid = property(owner, "Fjord");
         Channel odin = phone(owner, channel(pid, accepted(tenant, pid)));
@@ -127,7 +127,7 @@ public class ChatJobsTest extends AppTest {
     }
 
     @Test
-    public void j48MakeDealOrDeclineFromTheChat() throws Exception {
+    public void makeDealOrDeclineFromTheChat() throws Exception {
         int owner = user("Olaf"), tenant = user("Tess");
         accepted(tenant, property(owner, "Meadow"));
         openChat(tenant);

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 17: requests, offers and deals, booking history, ratings and reviews, owner profile. The job under
+ * Requests, offers and deals, booking history, ratings and reviews, owner profile. The job under
  * test is driven through the app; the other party's steps go to the stand-in over HTTP, as that user's phone.
  */
 public class DealJobsTest extends AppTest {
@@ -186,7 +186,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j43OwnerAcceptsContactRequest() throws Exception {
+    public void ownerAcceptsContactRequest() throws Exception {
         requested();
         home(owner);
         menu(2);
@@ -201,7 +201,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j31TenantSeesSentRequestsAndRatesOwner() throws Exception {
+    public void tenantSeesSentRequestsAndRatesOwner() throws Exception {
         accepted();
         home(tenant);
         menu(2);
@@ -216,7 +216,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j32TenantReachesOwnerOnceAccepted() throws Exception {
+    public void tenantReachesOwnerOnceAccepted() throws Exception {
         accepted();
         home(tenant);
         detail();
@@ -235,7 +235,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j33TenantMakesOffer() throws Exception {
+    public void tenantMakesOffer() throws Exception {
         accepted();
         home(tenant);
         detail();
@@ -256,7 +256,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j44OwnerAcceptsOffer() throws Exception {
+    public void ownerAcceptsOffer() throws Exception {
         offered();
         home(owner);
         menu(2);
@@ -271,7 +271,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j34TenantHistoryRatesOwnerAndPropertyAndCancels() throws Exception {
+    public void tenantHistoryRatesOwnerAndPropertyAndCancels() throws Exception {
         confirmed();
         home(tenant);
         menu(3);
@@ -293,7 +293,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j45OwnerRatesTenant() throws Exception {
+    public void ownerRatesTenant() throws Exception {
         confirmed();
         int ada = user("Ada");
         call("declineContactRequest?property_id=" + property + "&request_id=" + call("requestContact_new?user_id=" + ada + "&property_id="
@@ -312,7 +312,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j16MyRatingsAsOwnerAndAsTenantWithAverages() throws Exception {
+    public void myRatingsAsOwnerAndAsTenantWithAverages() throws Exception {
         accepted();
         int other = user("Ada");
         for (String[] r : new String[][]{{"" + property, "" + tenant, "" + owner, "1", "4", "Kind"}, {"9" + property, "" + tenant, "" + owner, "1", "2", "Late"},
@@ -330,7 +330,7 @@ public class DealJobsTest extends AppTest {
     }
 
     @Test
-    public void j17OwnerProfileWithContactDocumentsAndAllReviews() throws Exception {
+    public void ownerProfileWithContactDocumentsAndAllReviews() throws Exception {
         accepted();
         post("add_reputed_profile", "document[0][1]", "deed.pdf", "user_id", "" + owner, "document[0][0]", "Title deed");
         for (String[] r : new String[][]{{"" + property, "4", "Kind"}, {"9" + property, "2", "Late"}})

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19: dashboard, profile, photo, reputed documents, notifications, currency, language, contact us. */
+/** Dashboard, profile, photo, reputed documents, notifications, currency, language, contact us. */
 public class ProfileJobsTest extends AppTest {
 
     @Before
@@ -118,7 +118,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("ProfileUserFragment", top());
     }
 
-    /** J10: counts of the user's properties and requests, the place, and each card opens its screen. */
+    /** Counts of the user's properties and requests, the place, and each card opens its screen. */
     @Test
     public void dashboard() throws Exception {
         String me = signIn("Dora");
@@ -141,7 +141,7 @@ public class ProfileJobsTest extends AppTest {
         }
     }
 
-    /** J11: the profile shows, and an edit of names, mobile and country is saved. */
+    /** The profile shows, and an edit of names, mobile and country is saved. */
     @Test
     public void editProfile() throws Exception {
         String me = signIn("Emma");
@@ -164,7 +164,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(screen().contains("#txt_firstname_editbut"));
     }
 
-    /** J12: a picture picked from the gallery is uploaded and becomes the profile picture. */
+    /** A picture picked from the gallery is uploaded and becomes the profile picture. */
     @Test
     public void profilePhoto() throws Exception {
         String me = signIn("Fay");
@@ -180,7 +180,7 @@ public class ProfileJobsTest extends AppTest {
         }
     }
 
-    /** J13: a PDF chosen with the file chooser is uploaded under its title when the profile is updated. */
+    /** A PDF chosen with the file chooser is uploaded under its title when the profile is updated. */
     @Test
     public void uploadDocuments() throws Exception {
         String me = signIn("Gus");
@@ -202,7 +202,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("100% completed", text("txt_profile_complete"));
     }
 
-    /** J14: a document of the profile opens in a PDF viewer, and is deleted. */
+    /** A document of the profile opens in a PDF viewer, and is deleted. */
     @Test
     public void viewAndDeleteDocument() throws Exception {
         String me = signIn("Hal");
@@ -227,7 +227,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(screen().contains("rows=0"));
     }
 
-    /** J15: after sign-up the profile summary shows; the reputed step uploads the documents, or is skipped. */
+    /** After sign-up the profile summary shows; the reputed step uploads the documents, or is skipped. */
     @Test
     public void profileStepAfterSignUp() throws Exception {
         String me = signIn("Ida");
@@ -253,7 +253,7 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(Appliterals.fragmentStack.isEmpty());
     }
 
-    /** J49: the notifications list, a row opens its screen and is read there, and the badges count the unread. */
+    /** The notifications list, a row opens its screen and is read there, and the badges count the unread. */
     @Test
     public void notifications() throws Exception {
         String me = signIn("Jo");
@@ -310,7 +310,7 @@ public class ProfileJobsTest extends AppTest {
         return new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getString(key, "");
     }
 
-    /** J51: a currency chosen is saved for the user, and the prices shown change to it. */
+    /** A currency chosen is saved for the user, and the prices shown change to it. */
     @Test
     public void changeCurrency() throws Exception {
         String me = signIn("Pia");
@@ -354,7 +354,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("1", data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonObject("data").get("currency").getAsString());
     }
 
-    /** J52: a language chosen is kept, and the app restarts in it; English again brings English back. */
+    /** A language chosen is kept, and the app restarts in it; English again brings English back. */
     @Test
     public void changeLanguage() throws Exception {
         signIn("Rae");
@@ -377,7 +377,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("Where do you want to live?", text("srch_txt_in"));
     }
 
-    /** J53: contact us opens its page. */
+    /** Contact us opens its page. */
     @Test
     public void contactUs() throws Exception {
         home();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15: search to rent and to buy, results, filter, property details, documents, dates, reviews, recently
+ * Search to rent and to buy, results, filter, property details, documents, dates, reviews, recently
  * viewed, my searches, wishlist, contact request, news-feed link. The properties are posted by an owner through
  * the stand-in's API (the calls the add-property steps make), around Paris; a tall screen lays out every row.
  */
@@ -200,7 +200,7 @@ public class SearchJobsTest extends AppTest {
     // ---- jobs ----
 
     @Test
-    public void j18_rentSearchByPlaceCountryDateAndMonths() throws Exception {
+    public void rentSearchByPlaceCountryDateAndMonths() throws Exception {
         post("stub/review", "property_id", property("Held Flat " + tag, 2, 900, "01/01/2020", 48.858, 2.35, 2), "admin_approval", 2);
         home("0");
         tap("srch_txt_in");
@@ -227,7 +227,7 @@ public class SearchJobsTest extends AppTest {
 
     /** Location allowed when the search asks: the place and country are where the phone is (the host's fix, Paris). */
     @Test
-    public void j18_j19_currentLocationFillsThePlaceAndCountry() {
+    public void currentLocationFillsThePlaceAndCountry() {
         home("0");
         tap("srch_txt_in");
         assertTrue(host.allow());
@@ -238,7 +238,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j19_buySearchByPlaceAndCountry() {
+    public void buySearchByPlaceAndCountry() {
         home("0");
         search(1);
         tap("detailspage_click_map");
@@ -247,7 +247,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j20_resultsOnTheMapSheetInTheListsAndTheTextFilter() {
+    public void resultsOnTheMapSheetInTheListsAndTheTextFilter() {
         home("0");
         search(0);
         tap("lin_avail");
@@ -266,7 +266,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j21_filterNarrowsTheResultsAndResetClearsIt() {
+    public void filterNarrowsTheResultsAndResetClearsIt() {
         home("0");
         search(0);
         filter();
@@ -310,7 +310,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j22_detailsShowPriceInTheChosenCurrencySpacesReviewsAndOwner() throws Exception {
+    public void detailsShowPriceInTheChosenCurrencySpacesReviewsAndOwner() throws Exception {
         new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putFloat(Appliterals.Currency_Multipler, 1.087f);
         new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).putString(Appliterals.Currency_code, "EUR");
         home(user("Tina"));
@@ -325,7 +325,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j23_deedAndBrochureOpenForThoseAllowed() throws Exception {
+    public void deedAndBrochureOpenForThoseAllowed() throws Exception {
         home(user("Tom"));
         openDetail("Seine Flat " + tag);
         tap("txt_brochure");
@@ -351,7 +351,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j24_availableDatesShow() throws Exception {
+    public void availableDatesShow() throws Exception {
         home(user("Ann"));
         openDetail("Louvre Loft " + tag);
         assertEquals("View available dates", text("btn_request", 1));
@@ -361,7 +361,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j25_allReviewsShowToWhomTheOwnerAccepted() throws Exception {
+    public void allReviewsShowToWhomTheOwnerAccepted() throws Exception {
         home("0");
         openDetail("Seine Flat " + tag);
         assertEquals(null, host.find("txt_seeall", 1));
@@ -379,7 +379,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j26_recentlyViewedListsTheViewedPropertiesNewestFirst() {
+    public void recentlyViewedListsTheViewedPropertiesNewestFirst() {
         home("0");
         openDetail("Seine Flat " + tag);
         host.back();
@@ -397,7 +397,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j27_mySearchesShowTheRequestsSent() throws Exception {
+    public void mySearchesShowTheRequestsSent() throws Exception {
         String tenant = user("Mia");
         post("requestContact_new", "user_id", tenant, "property_id", flat, "moving_in", "2031-01-01", "duration", "3");
         home(tenant);
@@ -411,7 +411,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j28_heartAddsToAndRemovesFromTheWishlist_guestGoesToLogin() throws Exception {
+    public void heartAddsToAndRemovesFromTheWishlist_guestGoesToLogin() throws Exception {
         String tenant = user("Hal");
         home(tenant);
         search(0);
@@ -431,7 +431,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j29_wishlistListsAndRemoves() throws Exception {
+    public void wishlistListsAndRemoves() throws Exception {
         String tenant = user("Wes");
         post("addtoWishlist", "property_id", flat, "user_id", tenant);
         home(tenant);
@@ -448,7 +448,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j30_contactRequestIsSentAndShownPending() throws Exception {
+    public void contactRequestIsSentAndShownPending() throws Exception {
         String tenant = user("Ron");
         home(tenant);
         openDetail("Seine Flat " + tag);
@@ -463,7 +463,7 @@ public class SearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j55_newsFeedLinkOpens() {
+    public void newsFeedLinkOpens() {
         home("0");
         openDetail("Seine Flat " + tag);
         assertEquals("Metro opens", text("txt_title", 1));
