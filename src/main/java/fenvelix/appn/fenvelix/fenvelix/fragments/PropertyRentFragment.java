@@ -757,8 +757,6 @@ public class PropertyRentFragment extends Fragment {
      * directly. A null f with an empty URL does nothing.
      */
     public void downloadUrl(File f, String download_url) {
-        isBrochure = false;
-        isTitledeed = false;
         if (!download_url.isEmpty()) {
             File f1 = new File(download_url);
             Log.e("FILEPATH2", Appliterals.fenvelix_path + "/" + f1.getName());
@@ -768,11 +766,11 @@ public class PropertyRentFragment extends Fragment {
                 // for permission and downloads nothing.
                 int permissionCheck_pdf = ContextCompat.checkSelfPermission(getActivity(), WRITE_EXTERNAL_STORAGE);
                 if (permissionCheck_pdf != PackageManager.PERMISSION_GRANTED) {
-                    isBrochure = f == file_cv;
-                    isTitledeed = f == fileupload_title;
                     requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, DOWNLOAD_PDF);
 
                 } else {
+                    isBrochure = false;
+                    isTitledeed = false;
                     try {
                         // An empty file is created at the cache path first. DownloadPdfAsync then
                         // writes into that same path.
