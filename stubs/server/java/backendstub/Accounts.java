@@ -60,7 +60,9 @@ class Accounts {
         s.on("stub/otp", r -> {
             JsonObject u = r.has("user_id") ? s.user(r.i("user_id")) : byEmail(s, r.s("email"));
             if (u == null) throw new Fail("2", "User not found");
-            return ok(otpData(u));
+            JsonObject d = otpData(u);
+            d.addProperty("otp", str(u, "otp"));
+            return ok(d);
         });
         s.on("login", r -> {
             JsonObject u = byEmail(s, r.s("email").trim());
@@ -147,7 +149,7 @@ class Accounts {
     }
 
     static JsonObject otpData(JsonObject u) {
-        return obj("user_id", str(u, "id"), "otp", str(u, "otp"), "email", str(u, "email"));
+        return obj("user_id", str(u, "id"), "email", str(u, "email")); // the code itself goes by e-mail only
     }
 
     static JsonObject loginData(BackendServer s, JsonObject u) {

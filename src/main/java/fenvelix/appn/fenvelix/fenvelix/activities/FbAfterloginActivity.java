@@ -119,7 +119,7 @@ public class FbAfterloginActivity extends BaseActivity {
                     if (!edt_email.getText().toString().equals("")) {
                         if (UIhelper.isValidEmail(edt_email.getText().toString().trim())) {
                             if (!edt_mobile.getText().toString().equals("")) {
-                                // six-digit OTP sent along with the registration request
+                                // a random six-digit password: this account signs in through Facebook
                                 int otpcode = new SecureRandom().nextInt(900000) + 100000;
                                 Call<JsonObject> signupcall = new Retrofit_Helper().getRetrofitBuilder()
                                         .getRegistartion(text_name_of_user.getText().toString()
@@ -137,7 +137,6 @@ public class FbAfterloginActivity extends BaseActivity {
                                                 Registration registrationdetails = new GsonBuilder().create().fromJson(response, Registration.class);
                                                 Intent intent = new Intent(FbAfterloginActivity.this, OTPActivity.class);
                                                 intent.putExtra(Appliterals.Registered_key, Integer.parseInt(registrationdetails.getData().getUserId()));
-                                                intent.putExtra(Appliterals.otp_code, Integer.parseInt(registrationdetails.getData().getOtp()));
                                                 intent.putExtra(Appliterals.emailkey, registrationdetails.getData().getEmail());
                                                 startActivity(intent);
 

@@ -112,7 +112,6 @@ public class LoginActivity extends BaseActivity {
                             JSONObject data = jsonObject.getJSONObject("Data");
                             Intent intent = new Intent(LoginActivity.this, OTPActivity.class);
                             intent.putExtra(Appliterals.Registered_key, data.getInt("user_id"));
-                            intent.putExtra(Appliterals.otp_code, data.getInt("otp"));
                             intent.putExtra(Appliterals.emailkey, data.getString("email"));
                             startActivity(intent);
                         } else {

@@ -50,7 +50,7 @@ public class OTPActivity extends BaseActivity implements View.OnTouchListener {
     Intent intent;
 
     String email;
-    int userid, otpcode;
+    int userid;
     int otp;
 
     @Override
@@ -65,7 +65,6 @@ public class OTPActivity extends BaseActivity implements View.OnTouchListener {
         otp_ed_4.setInputType(InputType.TYPE_NULL);
         intent = getIntent();
         userid = intent.getIntExtra(Appliterals.Registered_key, 0);
-        otpcode = intent.getIntExtra(Appliterals.otp_code, 0);
         email = intent.getStringExtra(Appliterals.emailkey);
         txt_mai_info.setText(getResources().getString(R.string.verificationcode_sent) + "\n" + getResources().getString(R.string.to) + " " + email);
         otp_ed_1.setOnTouchListener(this);
@@ -208,9 +207,6 @@ public class OTPActivity extends BaseActivity implements View.OnTouchListener {
                 try {
                     JSONObject object = new JSONObject(result.toString());
                     if (object.getString("ErrorCode").equals("0")) {
-                        JSONObject obj_data = object.getJSONObject("Data");
-                        otpcode = obj_data.getInt("otp");
-
                         ToastHelper.showCustomToast(OTPActivity.this, object.getString("Message"), "green");
                     }
                     else {
@@ -456,44 +452,42 @@ public class OTPActivity extends BaseActivity implements View.OnTouchListener {
         }
     }
 
+    /**
+     * The entered code goes to the server, which alone knows and checks it; a wrong code comes
+     * back with the server's message.
+     */
     public void submitOTP(String strOTP) {
+        String currentepoch = ZocUtils.generateEpochTime();
+        String finalmd5 = ZocUtils.generateMD5Hash(Appliterals.tokenkey + currentepoch);
 
-        int enteredOTP = Integer.parseInt(strOTP);
-        if (enteredOTP == otpcode) {
-            String currentepoch = ZocUtils.generateEpochTime();
-            String finalmd5 = ZocUtils.generateMD5Hash(Appliterals.tokenkey + currentepoch);
+        Call<JsonObject> otpVerify = new Retrofit_Helper()
+                .getRetrofitBuilder()
+                .getOTPVerify(String.valueOf(userid), strOTP, Appliterals.OS, FirebaseInstanceId.getInstance().getToken(), currentepoch, finalmd5);
+        otpVerify.clone().enqueue(new ResponseHandler(true, OTPActivity.this, new ResponseCallback() {
+            @Override
+            public void getResponse(int requestCode, JsonObject result) {
 
-            Call<JsonObject> otpVerify = new Retrofit_Helper()
-                    .getRetrofitBuilder()
-                    .getOTPVerify(String.valueOf(userid), strOTP, Appliterals.OS, FirebaseInstanceId.getInstance().getToken(), currentepoch, finalmd5);
-            otpVerify.clone().enqueue(new ResponseHandler(true, OTPActivity.this, new ResponseCallback() {
-                @Override
-                public void getResponse(int requestCode, JsonObject result) {
+                try {
+                    JSONObject object = new JSONObject(result.toString());
+                    if (object.getString("ErrorCode").equals("0")) {
 
-                    try {
-                        JSONObject object = new JSONObject(result.toString());
-                        if (object.getString("ErrorCode").equals("0")) {
+                        SharedPreferenceHelper sharedPreferenceHelper = new SharedPreferenceHelper(OTPActivity.this);
+                        sharedPreferenceHelper.putString(Appliterals.Login_key, String.valueOf(userid));
 
-                            SharedPreferenceHelper sharedPreferenceHelper = new SharedPreferenceHelper(OTPActivity.this);
-                            sharedPreferenceHelper.putString(Appliterals.Login_key, String.valueOf(userid));
-
-                            Intent intent = new Intent(OTPActivity.this, OTPVerifySuccessActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
-                            finish();
-                        } else {
-                            ToastHelper.showCustomToast(OTPActivity.this, object.getString("Message"), "red");
-                        }
-                    } catch (Exception e) {
+                        Intent intent = new Intent(OTPActivity.this, OTPVerifySuccessActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        ToastHelper.showCustomToast(OTPActivity.this, object.getString("Message"), "red");
                     }
+                } catch (Exception e) {
                 }
+            }
 
-                @Override
-                public void getError(Call<JsonObject> call, String error) {
-                }
-            }, otpVerify));
-        } else {
-            ToastHelper.showCustomToast(OTPActivity.this, getResources().getString(R.string.entered_wrong_otp), "red");
-        }
+            @Override
+            public void getError(Call<JsonObject> call, String error) {
+            }
+        }, otpVerify));
     }
 }

@@ -197,7 +197,6 @@ public class RegistrationActivity extends BaseActivity {
                                                                                         Registration parsedata = gson.fromJson(obj, Registration.class);
                                                                                         Intent intent = new Intent(RegistrationActivity.this, OTPActivity.class);
                                                                                         intent.putExtra(Appliterals.Registered_key, Integer.parseInt(parsedata.getData().getUserId()));
-                                                                                        intent.putExtra(Appliterals.otp_code, Integer.parseInt(parsedata.getData().getOtp()));
                                                                                         intent.putExtra(Appliterals.emailkey, parsedata.getData().getEmail());
                                                                                         startActivity(intent);
                                                                                     }else {

@@ -247,13 +247,13 @@ public class AccountJobsTest extends AppTest {
         assertTrue(host.foreground() instanceof RegistrationActivity);
     }
 
-    /** A wrong code is refused on the phone and nobody is signed in; the stored login follows login and log out. */
+    /** A wrong code is refused by the server and nobody is signed in; the stored login follows login and log out. */
     @Test
     public void wrongOtpAndWrongPasswordAreRefused() throws Exception {
         String email = registerThroughApp("Walt");
         String otp = data(backend("stub/otp?email=" + email)).get("otp").getAsString();
         enterOtp(otp.equals("1111") ? "2222" : "1111");
-        assertEquals(string(R.string.entered_wrong_otp), Host.toastText());
+        assertEquals("Invalid OTP", Host.toastText());
         assertTrue(host.foreground() instanceof OTPActivity);
         assertEquals("0", loginId());
 
@@ -355,11 +355,12 @@ public class AccountJobsTest extends AppTest {
         return new JsonParser().parse(json).getAsJsonObject().get("Data");
     }
 
-    /** A verified user with the password Secret123; answers user_id, otp, email. */
+    /** A verified user with the password Secret123; answers user_id and email. */
     private static JsonObject user(String first) throws IOException {
         JsonObject d = data(backend("registration?first_name=" + first + "&last_name=Tester&mobile_number=5551234&email="
                 + first.toLowerCase() + System.nanoTime() + "@mail.test&password=Secret123&country_residence=1"));
-        backend("otp_verify?user_id=" + d.get("user_id").getAsString() + "&otp=" + d.get("otp").getAsString());
+        String id = d.get("user_id").getAsString();
+        backend("otp_verify?user_id=" + id + "&otp=" + data(backend("stub/otp?user_id=" + id)).get("otp").getAsString());
         return d;
     }
 

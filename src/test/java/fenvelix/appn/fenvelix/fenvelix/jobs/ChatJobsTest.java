@@ -227,7 +227,8 @@ public class ChatJobsTest extends AppTest {
     private static int user(String first) throws IOException {
         JsonObject d = data(backend("registration?email=" + first + System.nanoTime() + "@mail.test&password=secret1&first_name="
                 + first + "&last_name=Lee&country_residence=1")).getAsJsonObject();
-        backend("otp_verify?user_id=" + d.get("user_id").getAsString() + "&otp=" + d.get("otp").getAsString());
+        String id = d.get("user_id").getAsString();
+        backend("otp_verify?user_id=" + id + "&otp=" + data(backend("stub/otp?user_id=" + id)).getAsJsonObject().get("otp").getAsString());
         return d.get("user_id").getAsInt();
     }
 
