@@ -883,6 +883,20 @@ public class ProfileUserFragment extends Fragment {
                         try {
                             JSONObject object = new JSONObject(jsonObject.toString());
                             if (object.getString("ErrorCode").equals("0")) {
+                                // The uploaded files are on the server now: they leave the local
+                                // list, so a save after a refused profile update does not send
+                                // them twice. The reload after the profile update shows them.
+                                for (int b = docs_all_arr.size() - 1; b >= 0; b--) {
+                                    for (int c = docs_all_arr.get(b).getDocs().size() - 1; c >= 0; c--) {
+                                        if (docs_all_arr.get(b).getDocs().get(c).getId() == 0) {
+                                            docs_all_arr.get(b).getDocs().remove(c);
+                                        }
+                                    }
+                                    if (docs_all_arr.get(b).getDocs().size() == 0) {
+                                        docs_all_arr.remove(b);
+                                    }
+                                }
+                                reputeprofiledocadapterNew.notifyDataSetChanged();
                                 // The profile fields are sent only after the document upload
                                 // succeeds. This keeps the order: documents first, then the
                                 // profile update.

@@ -180,7 +180,7 @@ public class ProfileJobsTest extends AppTest {
         }
     }
 
-    /** A PDF chosen with the file chooser is uploaded under its title when the profile is updated. */
+    /** A PDF chosen with the file chooser is uploaded under its title when the profile is updated, once even when the first update is refused. */
     @Test
     public void uploadDocuments() throws Exception {
         String me = signIn("Gus");
@@ -194,9 +194,14 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(screen().contains("activity: FileChooserActivity"));
         host.tap("rec_files", 1);
         tap("btn_submit");
+        type("edt_mobile", "12");
+        tap("txt_update");
+        assertTrue(screen().contains("toast: " + RuntimeEnvironment.getApplication().getString(R.string.entervalidmobile)));
+        type("edt_mobile", "5551234");
         tap("txt_update");
         JsonObject group = data("getmy_profile?user_id=" + me + "&review_type=1").getAsJsonArray("docs").get(0).getAsJsonObject();
         assertEquals("Lease", group.get("title").getAsString());
+        assertEquals(1, group.getAsJsonArray("docs").size());
         String upload = group.getAsJsonArray("docs").get(0).getAsJsonObject().get("upload").getAsString();
         assertEquals("%PDF-1.4 lease", backend("uploads/" + upload));
         assertEquals("100% completed", text("txt_profile_complete"));
