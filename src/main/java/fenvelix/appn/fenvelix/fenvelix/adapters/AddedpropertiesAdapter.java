@@ -117,6 +117,9 @@ public class AddedpropertiesAdapter extends RecyclerView.Adapter<Addedproperties
 
             holder.txt_price.setText("" + formatted_amount);
             holder.txt_price_unit.setText("" + currencycode);
+        } else {
+            holder.txt_price.setText("");
+            holder.txt_price_unit.setText("");
         }
 
         // getSaleType() must be non-null here. Id 2 shows the rent label, and every other id,

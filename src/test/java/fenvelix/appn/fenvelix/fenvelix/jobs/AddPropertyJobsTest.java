@@ -494,11 +494,12 @@ public class AddPropertyJobsTest extends AppTest {
         assertEquals(str(R.string.edit_prop) + "|Refused", text("txt_head", 1) + "|" + text("prpty_title", 1));
     }
 
-    /** My properties with each one's status: draft, pending, on hold, rejected (with the reason), approved. */
+    /** My properties with each one's status: draft, pending, on hold, rejected (with the reason), approved; no price shows none. */
     @Test
     public void myPropertiesWithStatus() throws Exception {
         home();
         post("add_post_property", "user_id=" + uid + "&property_name=Draft&price=500&currency_id=1&type=1");
+        post("add_post_property", "user_id=" + uid + "&property_name=Unpriced&price=0&currency_id=1&type=1");
         post("stub/review", "property_id=" + published("Pending") + "&admin_approval=0");
         post("stub/review", "property_id=" + published("Held") + "&admin_approval=2");
         post("stub/review", "property_id=" + published("Refused") + "&admin_approval=3&reason=Photos too dark");
@@ -508,6 +509,18 @@ public class AddPropertyJobsTest extends AppTest {
         assertTrue(row("rec_alladded_properties", "Pending").contains(str(R.string.pending_for_approval_from_fenvelix_home)));
         assertTrue(row("rec_alladded_properties", "Held").contains(str(R.string.property_approval_on_hold)));
         assertTrue(row("rec_alladded_properties", "Approved").contains("Received requests(0)"));
+        // A row that showed a price, bound again to a listing without one (as on scrolling), shows no price.
+        RecyclerView rv = (RecyclerView) host.find("rec_alladded_properties", 1);
+        RecyclerView.ViewHolder h = rv.getAdapter().onCreateViewHolder(rv, 0);
+        int draft = -1, unpriced = -1;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.getAdapter().onBindViewHolder(h, i);
+            if (texts(h.itemView).startsWith("Draft|")) draft = i;
+            if (texts(h.itemView).startsWith("Unpriced|")) unpriced = i;
+        }
+        rv.getAdapter().onBindViewHolder(h, draft);
+        rv.getAdapter().onBindViewHolder(h, unpriced);
+        assertEquals("Unpriced|No address|||Sell|0|Draft|", texts(h.itemView));
         row("rec_alladded_properties", "Refused");
         tap("txt_rejected");
         assertEquals("Photos too dark", text("message", 1));
