@@ -51,6 +51,7 @@ import fenvelix.appn.fenvelix.fenvelix.base.BaseActivity;
 import fenvelix.appn.fenvelix.fenvelix.base.Events;
 import fenvelix.appn.fenvelix.fenvelix.constants.Appliterals;
 import fenvelix.appn.fenvelix.fenvelix.models.Country;
+import fenvelix.appn.fenvelix.fenvelix.models.CountryCurrency;
 import fenvelix.appn.fenvelix.fenvelix.models.CountryData;
 import fenvelix.appn.fenvelix.fenvelix.models.Month;
 import fenvelix.appn.fenvelix.fenvelix.models.Sidemenu;
@@ -319,7 +320,8 @@ public class SearchActivity extends BaseActivity implements LocationListener, Go
     /**
      * Sets country to an empty list before the asynchronous request. A reply counts as success
      * only when ErrorCode is the string "0". On success the body is parsed into
-     * Appliterals.CountryForSearch.countryData and the side menu is rebuilt. Otherwise the
+     * Appliterals.CountryForSearch.countryData, its countries fill country (the drawer and its
+     * filter read them) and the side menu is rebuilt. Otherwise the
      * server's Message is toasted.
      */
     public void showCountrylist() {
@@ -333,6 +335,7 @@ public class SearchActivity extends BaseActivity implements LocationListener, Go
                     if (jsonObject.getString("ErrorCode").equals("0")) {
                         Gson gson = new GsonBuilder().create();
                         Appliterals.CountryForSearch.countryData = gson.fromJson(object, CountryData.class);
+                        country = gson.fromJson(object, CountryCurrency.class).getData().getCountry();
                         setupSidemenuwithoutHighlight();
                     } else {
                         ToastHelper.showToast(SearchActivity.this, jsonObject.getString("Message"));
