@@ -1,12 +1,12 @@
 package fenvelix.appn.fenvelix.fenvelix.models.ratedusers;
 
-import android.media.Rating;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import fenvelix.appn.fenvelix.fenvelix.models.rating.RatingData;
 
 /**
  * Gson model for one rated user. The three list fields start as empty lists, so a response that
@@ -36,11 +36,11 @@ public class Datum {
     @Expose
     private CountryDetail countryDetail;
     /**
-     * Element type is the imported android.media.Rating, not a model from this package.
+     * The reviews this user was given, each as the review lists elsewhere read them.
      */
     @SerializedName("rating")
     @Expose
-    private List<Rating> rating = new ArrayList<>();
+    private List<RatingData> rating = new ArrayList<>();
     @SerializedName("chat_member_ship")
     @Expose
     private List<ChatMemberShip> chatMemberShip = new ArrayList<>();
@@ -107,14 +107,14 @@ public class Datum {
     /**
      * Returns the live list, so callers that modify it change this object.
      */
-    public List<Rating> getRating() {
+    public List<RatingData> getRating() {
         return rating;
     }
 
     /**
      * Stores the caller's list as given, so later changes to it show here.
      */
-    public void setRating(List<Rating> rating) {
+    public void setRating(List<RatingData> rating) {
         this.rating = rating;
     }
 
