@@ -285,7 +285,7 @@ if (buildingData!=null){
     /**
      * Registers the chosen building as the property's place mark. On success the app moves on to
      * PropertyImageFragment. Any exception thrown while building the request ends the method with
-     * no request and no message.
+     * no request and the placemark_failed message.
      */
     public void addPlaceMark(final BuildingData buildingData){
         try {
@@ -356,7 +356,9 @@ if (buildingData!=null){
 
                 }
             }, addplacmark));
-        }catch (Exception e){}
+        }catch (Exception e){
+            ToastHelper.showCustomToast(getActivity(), getResources().getString(R.string.placemark_failed), "red");
+        }
 
     }
 

@@ -605,7 +605,7 @@ public class PlaceMarkFragment extends Fragment implements OnMapReadyCallback, L
             Geocoder geocoder = new Geocoder(getActivity(), locale);
             List<Address> addresses = new ArrayList<>();
             // An IOException from the geocoder reaches the outer catch, so the placemark request
-            // is never sent.
+            // is never sent and the user is told so.
             addresses = geocoder.getFromLocation(lat, lon, 5);
             StringBuilder address = new StringBuilder("");
             // Only the first result is used. The code takes its address line if that is non-null,
@@ -668,7 +668,7 @@ public class PlaceMarkFragment extends Fragment implements OnMapReadyCallback, L
 
             finalCall.clone().enqueue(responseHandler);
         } catch (Exception e) {
-
+            ToastHelper.showToast(getActivity(), getActivity().getResources().getString(R.string.placemark_failed));
         }
     }
 
